@@ -1,0 +1,6 @@
+package com.zenlario.learnenglish.app.activity.Gamification.Presenter;
+
+public interface GamificationPresenter {
+    void requestGamificationItems();
+    void isrequest25Second(boolean isDailyLogin);
+}

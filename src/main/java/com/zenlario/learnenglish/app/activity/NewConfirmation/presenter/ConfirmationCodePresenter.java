@@ -1,0 +1,4 @@
+package com.zenlario.learnenglish.app.activity.NewConfirmation.presenter;
+
+public interface ConfirmationCodePresenter {
+}

@@ -1,0 +1,9 @@
+package com.zenlario.learnenglish.app.activity.PhoneNumber.view;
+
+/**
+ * Empty marker type, implemented by ChangeTelNumberActivity.
+ */
+public interface ChangeNumberView {
+
+
+}

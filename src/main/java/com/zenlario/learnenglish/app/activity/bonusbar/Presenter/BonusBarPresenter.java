@@ -1,0 +1,8 @@
+package com.zenlario.learnenglish.app.activity.bonusbar.Presenter;
+
+/**
+ * Marker type for the bonus bar presenter; it declares no methods.
+ */
+public interface BonusBarPresenter {
+
+}

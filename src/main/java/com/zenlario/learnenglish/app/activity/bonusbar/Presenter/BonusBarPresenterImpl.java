@@ -1,0 +1,88 @@
+package com.zenlario.learnenglish.app.activity.bonusbar.Presenter;
+
+import com.zenlario.learnenglish.app.activity.Gamification.Model.GamificationListener;
+import com.zenlario.learnenglish.app.activity.bonusbar.view.BonusbarView;
+import com.zenlario.learnenglish.app.json.responsemodel.GamificationResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds, for one bonus kind, a title and reward line in deneme and the matching icon names in
+ * icon_name.
+ */
+public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationListener {
+
+    private List<String> icon_name = new ArrayList<>();
+    private List<String> deneme = new ArrayList<>();
+    private String kindOfBonus = "";
+    private int true_answer_count = 0;
+
+    /**
+     * The view argument is not stored; only the bonus kind and the correct-answer count are kept.
+     */
+    public BonusBarPresenterImpl(BonusbarView view, String kindofbonus, int ture_count) {
+        kindOfBonus = kindofbonus;
+        true_answer_count = ture_count;
+    }
+
+    @Override
+    public void onSuccess(GamificationResponseModel model) {
+        // Kinds are matched ignoring case, and a kind outside the listed ones adds nothing. Each
+        // matching branch adds two entries to each list, so the lists stay index-aligned.
+        if (kindOfBonus.equalsIgnoreCase("first register bonus")) {
+            deneme.add("İlk Giriş Bonusu");
+            deneme.add("+100 Altın Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("COIN");
+        }
+        if (kindOfBonus.equalsIgnoreCase("daily bonus")) {
+            deneme.add("Günlük Giriş Bonusu");
+            deneme.add("+100 Deneyim Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("STAR");
+        }
+        if (kindOfBonus.equalsIgnoreCase("video watch bonus")) {
+            deneme.add("Video İzleme Bonusu");
+            deneme.add("+50 Deneyim Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("STAR");
+        }
+        if (kindOfBonus.equalsIgnoreCase("video reply bonus")) {
+            deneme.add("Video Tekrarı Bonusu");
+            deneme.add("+10 Deneyim Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("STAR");
+        }
+        if (kindOfBonus.equalsIgnoreCase("true answer bonus")) {
+            deneme.add("Doğru Cevap Bonusu");
+            // The reward is 25 per correct answer; 4 answers give "+100".
+            deneme.add("+" + true_answer_count * 25 + " Deneyim Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("STAR");
+        }
+        // "test complated bonus" has to match the incoming spelling exactly, apart from case.
+        if (kindOfBonus.equalsIgnoreCase("test complated bonus")) {
+            deneme.add("Test Çözme Bonusu");
+            deneme.add("+50 Deneyim Kazandın");
+            icon_name.add("TROPHY");
+            icon_name.add("STAR");
+        }
+        if (kindOfBonus.equalsIgnoreCase("level bonus")) {
+            deneme.add("Seviye Atlama Bonusu");
+            deneme.add("+100 Altın Kazandın");
+            icon_name.add("CROWN");
+            icon_name.add("COIN");
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

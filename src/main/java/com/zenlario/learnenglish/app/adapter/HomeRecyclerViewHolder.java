@@ -1,0 +1,43 @@
+package com.zenlario.learnenglish.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlario.learnenglish.app.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.nshmura.recyclertablayout.RecyclerTabLayout;
+
+/**
+ * Caches the views of one home list item; any id missing from the layout leaves its field null.
+ */
+class HomeRecyclerViewHolder extends RecyclerView.ViewHolder {
+    RecyclerTabLayout tab;
+    TextView title;
+    TextView views;
+    TextView duration;
+    ImageView imageView;
+    ImageView imageViewWatched;
+    CircularProgressBar circularProgressBar;
+    TextView circularBarTextView;
+    CardView cardView;
+
+    /**
+     * The tab layout and card are looked up like the rest; a cast fails if a view's type differs.
+     */
+    HomeRecyclerViewHolder(View itemView) {
+        super(itemView);
+        tab = (RecyclerTabLayout) itemView.findViewById(R.id.home_screen_recycler_tab_layout);
+        cardView = (CardView) itemView.findViewById(R.id.home_screen_recycler_item);
+        title = (TextView) itemView.findViewById(R.id.home_recycler_item_title);
+        imageView = (ImageView) itemView.findViewById(R.id.home_recycler_item_imageview);
+        views = (TextView) itemView.findViewById(R.id.home_recycler_item_views);
+        duration = (TextView) itemView.findViewById(R.id.home_recycler_item_duration);
+        imageViewWatched = (ImageView) itemView.findViewById(R.id.home_screen_video_isWatched);
+        circularProgressBar = (CircularProgressBar) itemView.findViewById(R.id.home_screen_circle_bar);
+        circularBarTextView = (TextView) itemView.findViewById(R.id.home_screen_circular_counter_text);
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenlario.learnenglish.app.fragment;
+
+/**
+ * Callbacks the forgot-password presenter uses to report a result to the screen.
+ */
+public interface ForgotPasswordFragmetView {
+
+    void forgotpasswordResponse(String token);
+
+    void requestSuccess();
+
+}

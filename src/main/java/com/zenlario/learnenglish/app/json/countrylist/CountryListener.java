@@ -1,0 +1,8 @@
+package com.zenlario.learnenglish.app.json.countrylist;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface CountryListener {
+
+}

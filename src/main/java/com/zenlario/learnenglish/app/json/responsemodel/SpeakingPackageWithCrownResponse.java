@@ -1,0 +1,13 @@
+package com.zenlario.learnenglish.app.json.responsemodel;
+
+import com.zenlario.learnenglish.app.util.abstracts.SpeakingPackageGroupListModel;
+
+/**
+ * A row marker whose type code 1 selects its layout in the list.
+ */
+public class SpeakingPackageWithCrownResponse extends SpeakingPackageGroupListModel {
+    @Override
+    public int getSpeakingPackageType() {
+        return 1;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlario.learnenglish.app.json.retrofitinterface;
+
+public interface ConfirmCodeInterface {
+}
