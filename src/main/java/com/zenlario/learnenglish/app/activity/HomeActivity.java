@@ -70,7 +70,7 @@ import com.zenlario.learnenglish.app.adapter.ProminentPagerAdapter;
 import com.zenlario.learnenglish.app.adapter.TabCustomViewAdapter;
 import com.zenlario.learnenglish.app.adapter.drawer.DrawerAdapter;
 import com.zenlario.learnenglish.app.adapter.drawer.DrawerItem;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.CategoryDescResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.HomeScreenResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.ProductSendAccoundDetailsResponseModel;
@@ -166,7 +166,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     }
 
     public   void   userInfoService(int   mailType){
-        SalesSpeakingPayInterface   salesSpeaingPayInterface   =   ApiZenlarioClient.getRetrofitInstance().create(SalesSpeakingPayInterface.class);
+        SalesSpeakingPayInterface   salesSpeaingPayInterface   =   ApiClient.getClient().create(SalesSpeakingPayInterface.class);
         ProductSendAccoundDetailsSendModel model   =   new   ProductSendAccoundDetailsSendModel();
         model.setMailInfo("Android Platform");
         model.setDidSellSuccessful(false);
@@ -629,7 +629,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     public   void   homeService(String   token)   {
 
         TokenSendModel tokenSendModel   =   new   TokenSendModel(token);
-        HomeInterface homeInterface   =   ApiZenlarioClient.getRetrofitInstance().create(HomeInterface.class);
+        HomeInterface homeInterface   =   ApiClient.getClient().create(HomeInterface.class);
         Call<HomeScreenResponse> call   =   homeInterface.sendToken(tokenSendModel);
 
         if   (call   ==   null)   {

@@ -32,7 +32,7 @@ import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoA
 import com.zenlario.learnenglish.app.activity.bonusbar.view.BonusbarView;
 import com.zenlario.learnenglish.app.adapter.BonusbarRecyclerItemAdapter;
 import com.zenlario.learnenglish.app.component.listener.OneShotClickListener;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.QuizDescResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.QuizFinishedResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.VideoPreviewDescResponse;
@@ -424,7 +424,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
      * and on the updated solved test count. On failure an error dialog offers a retry.
      */
     private void sendQuizResultData(QuizFinishedSendModel quizFinishedSendModel) {
-        VideoQuizFinishedInterface vqfi = ApiZenlarioClient.getRetrofitInstance().create(VideoQuizFinishedInterface.class);
+        VideoQuizFinishedInterface vqfi = ApiClient.getClient().create(VideoQuizFinishedInterface.class);
         Log.d(TAG, "Quiz Activity(Video Finished) Send Model: " + quizFinishedSendModel.toString());
         vqfi.getQuizFinished(quizFinishedSendModel).enqueue(new Callback<QuizFinishedResponse>() {
             @Override

@@ -30,7 +30,6 @@ import com.zenlario.learnenglish.app.activity.bonusbar.view.BonusbarView;
 import com.zenlario.learnenglish.app.adapter.BonusbarRecyclerItemAdapter;
 import com.zenlario.learnenglish.app.component.listener.OneShotClickListener;
 import com.zenlario.learnenglish.app.json.ApiClient;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
 import com.zenlario.learnenglish.app.json.responsemodel.HomeScreenResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.QuizDescResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.SubTitleDescResponse;
@@ -176,7 +175,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
         });
 
 
-        Call<HomeScreenResponse> call = ApiZenlarioClient.getRetrofitInstance().create(HomeInterface.class).sendToken(new TokenSendModel(UserPreference.getInstance().readUser().getToken()));
+        Call<HomeScreenResponse> call = ApiClient.getClient().create(HomeInterface.class).sendToken(new TokenSendModel(UserPreference.getInstance().readUser().getToken()));
 
         if (call == null)
             Log.e(TAG, "call is null");

@@ -2,6 +2,8 @@ package com.zenlario.learnenglish.app.json;
 
 import java.util.concurrent.TimeUnit;
 
+import com.zenlario.learnenglish.app.util.HttpLink;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -9,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientTranslate {
 
-    public static final String BASE_URL = "https://service.learnapp.example/mobileapps/ListenlyApi/";
+    public static final String BASE_URL = HttpLink.server("https://service.learnapp.example/mobileapps/ListenlyApi/");
 
 
     private static Retrofit retrofit = null;

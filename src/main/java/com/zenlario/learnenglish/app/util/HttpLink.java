@@ -5,14 +5,14 @@ package com.zenlario.learnenglish.app.util;
  * full addresses.
  */
 public class HttpLink {
-    public static final String COUNTRIES_BASE_URL = "http://www.service-host.example/service/";
+    public static final String COUNTRIES_BASE_URL = server("http://www.service-host.example/service/");
     public static final String GET_COUNTRIES = "api/adress/getcountries";
     public final static String REGISTER = "api/account/register";
     public final static String REGISTER_WITHEMAIL = "api/account/registerwithemail";
     public final static String REGISTER_WITHFACEBOOK = "api/account/loginandregisterwithfacebook";
     public final static String ACCOUNT_USER_CONTROL = "api/account/login";
     public final static String ACCOUNT_USER_CONTROL_WITH_MAIL = "api/account/loginwithemail";
-    public static final String IMAGE_URL_FLAG = "http://service-host.example/general/flags/";
+    public static final String IMAGE_URL_FLAG = server("http://service-host.example/general/flags/");
     public final static String GET_INTEREST_ALL = "api/interest/getinterest";
     public final static String ACCOUNT_CONFIRM_USER = "api/account/confirmuser";
     public final static String VOCABULARY_GET_ALL = "api/word/userwordlist";
@@ -56,4 +56,13 @@ public class HttpLink {
     public final static String VIDEO_FINISH = "api/video/videofinish";
     public final static String GAMIFICATION = "api/account/video25secondwatcheddetails";
     public final static String SALESSPEAKINGPAY="api/account/productsendaccountdetailsmail";
+
+    /**
+     * Hands the address back with its scheme, host and port taken from the system property
+     * zenlario.server (such as http://127.0.0.1:8080) when it is set.
+     */
+    public static String server(String address) {
+        String server = System.getProperty("zenlario.server");
+        return server == null ? address : address.replaceFirst("^[a-z]+://[^/]+", server);
+    }
 }

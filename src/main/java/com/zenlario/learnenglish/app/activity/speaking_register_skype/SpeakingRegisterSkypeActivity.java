@@ -22,7 +22,7 @@ import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.BaseActivity;
 import com.zenlario.learnenglish.app.activity.sales_speaking_pay_success.SalesSpeakingPaySuccessActivity;
 import com.zenlario.learnenglish.app.component.listener.OneShotClickListener;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.ProductSendAccoundDetailsResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.SalesSpeakingPayInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.ProductSendAccoundDetailsSendModel;
@@ -179,7 +179,7 @@ public class SpeakingRegisterSkypeActivity extends BaseActivity {
 
     public void userInfoService(String paket_and_skype_info) {
         SalesSpeakingPayInterface salesSpeakingPayInterface;
-        salesSpeakingPayInterface = ApiZenlarioClient.getRetrofitInstance().create(SalesSpeakingPayInterface.class);
+        salesSpeakingPayInterface = ApiClient.getClient().create(SalesSpeakingPayInterface.class);
 
         ProductSendAccoundDetailsSendModel productSendAccoundDetailsSendModel = new ProductSendAccoundDetailsSendModel();
         UserModel userModels = UserPreference.getInstance().readUser();

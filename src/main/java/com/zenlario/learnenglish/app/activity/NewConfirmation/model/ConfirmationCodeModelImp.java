@@ -1,7 +1,6 @@
 package com.zenlario.learnenglish.app.activity.NewConfirmation.model;
 
 import com.zenlario.learnenglish.app.json.ApiClient;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
 import com.zenlario.learnenglish.app.json.responsemodel.RegisterResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.SendConfirmCodeResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.RegisterInterface;
@@ -27,7 +26,7 @@ public class ConfirmationCodeModelImp implements ConfirmaitonCodeModel {
     }
 
     public void sendConfirmationCodeRequest(SendConfirmCodeSendModel sendConfirmCodeSendModel, final ConfirmationCodeModelListener confirmationCodeModelListener) {
-        SendConfirmCodeInterface sendConfirmCodeInterface = ApiZenlarioClient.getRetrofitInstance().create(SendConfirmCodeInterface.class);
+        SendConfirmCodeInterface sendConfirmCodeInterface = ApiClient.getClient().create(SendConfirmCodeInterface.class);
         Call<SendConfirmCodeResponseModel> call = null;
 
         if (sendConfirmCodeSendModel.getEmail() != null) {
@@ -66,7 +65,7 @@ public class ConfirmationCodeModelImp implements ConfirmaitonCodeModel {
         if (registerSendModel.getEmail().equalsIgnoreCase("")) {
             call = ApiClient.getClient().create(RegisterInterface.class).registerUser(registerSendModel);
         } else {
-            call = ApiZenlarioClient.getRetrofitInstance().create(RegisterInterface.class).registerUserWithEmail(registerSendModel);
+            call = ApiClient.getClient().create(RegisterInterface.class).registerUserWithEmail(registerSendModel);
         }
         call.enqueue(new Callback<RegisterResponseModel>() {
             @Override

@@ -1,7 +1,6 @@
 package com.zenlario.learnenglish.app.activity.NewForgotPassword.model;
 
 import com.zenlario.learnenglish.app.json.ApiClient;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
 import com.zenlario.learnenglish.app.json.responsemodel.ForgotPasswordResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.ForgotPasswordInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.ForgotPasswordSendModel;
@@ -26,7 +25,7 @@ public class ForgotPasswordModelImp implements ForgotPasswordModel {
 
     @Override
     public void sendPhoneRequest(ForgotPasswordSendModel forgotPasswordSendModel, ForgotPasswordListener forgotPasswordListener) {
-        // The phone request goes through ApiClient, while the mail request uses ApiZenlarioClient.
+        // The phone and the mail request both go through ApiClient.
         ApiClient.getClient().create(ForgotPasswordInterface.class).confirmSendData(forgotPasswordSendModel).enqueue(new Callback<ForgotPasswordResponseModel>() {
             @Override
             public void onResponse(Call<ForgotPasswordResponseModel> call, Response<ForgotPasswordResponseModel> response) {
@@ -55,7 +54,7 @@ public class ForgotPasswordModelImp implements ForgotPasswordModel {
 
     @Override
     public void sendMailRequest(ForgotPasswordWithEmailSendModel forgotPasswordSendModel, ForgotPasswordListener forgotPasswordListener) {
-        ApiZenlarioClient.getRetrofitInstance().create(ForgotPasswordInterface.class).confirmSendDataToEmail(forgotPasswordSendModel).enqueue(new Callback<ForgotPasswordResponseModel>() {
+        ApiClient.getClient().create(ForgotPasswordInterface.class).confirmSendDataToEmail(forgotPasswordSendModel).enqueue(new Callback<ForgotPasswordResponseModel>() {
             @Override
             public void onResponse(Call<ForgotPasswordResponseModel> call, Response<ForgotPasswordResponseModel> response) {
                 // Same outcome mapping as the phone request: success, server message, or the

@@ -1,7 +1,6 @@
 package com.zenlario.learnenglish.app.activity.NewLogin.model;
 
 import com.zenlario.learnenglish.app.json.ApiClient;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
 import com.zenlario.learnenglish.app.json.responsemodel.LoginResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.LoginInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.LoginSendModel;
@@ -27,7 +26,7 @@ public class LoginModelImp implements LoginModel {
 
     @Override
     public void loginRequest(LoginSendModel loginSendModel, UserModel userModel, LoginModelListener loginModelListener) {
-        // The phone login uses ApiClient, while the mail login uses ApiZenlarioClient.
+        // The phone and the mail login both go through ApiClient.
         LoginInterface loginInterface = ApiClient.getClient().create(LoginInterface.class);
         loginInterface.setLoginRequest(loginSendModel).enqueue(new Callback<LoginResponseModel>() {
             @Override
@@ -65,7 +64,7 @@ public class LoginModelImp implements LoginModel {
 
     @Override
     public void loginMailRequest(LoginWithMailRequestModel loginSendModel, UserModel userModel, LoginModelListener loginModelListener) {
-        ApiZenlarioClient.getRetrofitInstance().create(LoginInterface.class).setLoginRequestWitMail(loginSendModel).enqueue(new Callback<LoginResponseModel>() {
+        ApiClient.getClient().create(LoginInterface.class).setLoginRequestWitMail(loginSendModel).enqueue(new Callback<LoginResponseModel>() {
             @Override
             public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 if (response.body() != null) {

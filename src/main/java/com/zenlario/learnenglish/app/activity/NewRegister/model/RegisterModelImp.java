@@ -5,7 +5,6 @@ import android.util.Log;
 import com.zenlario.learnenglish.app.activity.bonusbar.view.BonusbarView;
 import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.ApiClientCountryList;
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
 import com.zenlario.learnenglish.app.json.countrylist.CountryInterface;
 import com.zenlario.learnenglish.app.json.countrylist.CountryResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.GetInterestResponse;
@@ -60,7 +59,7 @@ public class RegisterModelImp implements RegisterModelInterf, BonusbarView {
     public void sendConfirmationCodeRequest(SendConfirmCodeSendModel sendConfirmCodeSendModel, RegisterModelListener registerModelListener) {
 
         Call<SendConfirmCodeResponseModel> callInterface = null;
-        SendConfirmCodeInterface sendConfirmCodeInterface = ApiZenlarioClient.getRetrofitInstance().create(SendConfirmCodeInterface.class);
+        SendConfirmCodeInterface sendConfirmCodeInterface = ApiClient.getClient().create(SendConfirmCodeInterface.class);
         if (sendConfirmCodeSendModel.getEmail() != null){
             callInterface = sendConfirmCodeInterface.sendConfirmCodeWithEmail(sendConfirmCodeSendModel);
         }else if (sendConfirmCodeSendModel.getPhoneNumber() != null){
@@ -92,7 +91,7 @@ public class RegisterModelImp implements RegisterModelInterf, BonusbarView {
 
     @Override
     public void facebookRegisterRequest(RegisterModelListener registerModelListener, RegisterWithFacebookSendModel sendModel) {
-        RegisterInterface registerInterface = ApiZenlarioClient.getRetrofitInstance().create(RegisterInterface.class);
+        RegisterInterface registerInterface = ApiClient.getClient().create(RegisterInterface.class);
 
         Log.d("Register FB Send model", sendModel.toString());
 

@@ -3,7 +3,7 @@ package com.zenlario.learnenglish.app.activity.PhoneNumber.model;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.ChangeNumberUpdateResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.ChangePhoneNumberInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.ChangeNumberSendModel;
@@ -41,7 +41,7 @@ public class ChangeNumberModelImp implements ChangeNumberModel {
     public void updatePhoneNumber(ChangeNumberSendModel sendModel, PhoneNumberUpdateListener phoneNumberUpdateListener) {
 
         // A new service proxy is built on every call; the request runs asynchronously.
-        Call<ChangeNumberUpdateResponseModel> call = ApiZenlarioClient.getRetrofitInstance().create(ChangePhoneNumberInterface.class).sendData(sendModel);
+        Call<ChangeNumberUpdateResponseModel> call = ApiClient.getClient().create(ChangePhoneNumberInterface.class).sendData(sendModel);
         call.enqueue(new Callback<ChangeNumberUpdateResponseModel>() {
 
             @Override

@@ -2,7 +2,7 @@ package com.zenlario.learnenglish.app.activity.SalesSpeakingPackages.model;
 
 import android.content.Context;
 
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.CampaignResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.CampaignInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.CampaignSendModel;
@@ -36,7 +36,7 @@ public class CampaignModelImp implements CampaignModel {
 
     @Override
     public void campaignSendModel(CampaignSendModel campaignSendModel, CampaignListener campaignListener) {
-        Call<CampaignResponseModel> call = ApiZenlarioClient.getRetrofitInstance().create(CampaignInterface.class).confirmSendData(campaignSendModel);
+        Call<CampaignResponseModel> call = ApiClient.getClient().create(CampaignInterface.class).confirmSendData(campaignSendModel);
         // The request runs asynchronously, so the listener is called later and never from inside
         // this method.
         call.enqueue(new Callback<CampaignResponseModel>() {

@@ -1,6 +1,6 @@
 package com.zenlario.learnenglish.app.activity.ShareWithFriend.model;
 
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.ShareWithFriendResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.ShareWithFriendInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.ShareWithFriendSendModel;
@@ -36,7 +36,7 @@ public class ShareWithFriendModelImp implements ShareWithFriendModel {
 
     @Override
     public void shareWithFriendSendModel(ShareWithFriendSendModel shareWithFriendSendModel, ShareWithFriendListener shareWithFriendListener) {
-        ApiZenlarioClient.getRetrofitInstance()
+        ApiClient.getClient()
                 .create(ShareWithFriendInterface.class)
                 .shareWithFriend(shareWithFriendSendModel).enqueue(new Callback<ShareWithFriendResponseModel>() {
                     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.VocabularyAddResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.VocabularyDeleteResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.VocabularyInterface;
@@ -33,7 +33,7 @@ public class VideoWatchModelImp implements VideoWatchModel {
     @Override
     public void sendVocabularyData(VocabulariesAddListSendModel vocabulariesAddListSendModel, final VideoWatchListener videoWatchListener) {
         // A new service proxy is created on every call from the shared Retrofit instance.
-        VocabularyInterface service = ApiZenlarioClient.getRetrofitInstance().create(VocabularyInterface.class);
+        VocabularyInterface service = ApiClient.getClient().create(VocabularyInterface.class);
 
         Call<VocabularyAddResponseModel> vocabularyAddResponseModelCall = service.addVocabularies(vocabulariesAddListSendModel);
 
@@ -68,7 +68,7 @@ public class VideoWatchModelImp implements VideoWatchModel {
 
     @Override
     public void deleteVocabulary(VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel, final VideoWatchListener videoWatchListener) {
-        VocabularyInterface service = ApiZenlarioClient.getRetrofitInstance().create(VocabularyInterface.class);
+        VocabularyInterface service = ApiClient.getClient().create(VocabularyInterface.class);
 
         Call<VocabularyDeleteResponseModel> vocabularyDeleteResponseModelCall = service.deleteVocabularies(vocabulariesListDeleteSendModel);
 

@@ -3,7 +3,7 @@ package com.zenlario.learnenglish.app.activity.Vocabulary.model;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import com.zenlario.learnenglish.app.json.ApiZenlarioClient;
+import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.responsemodel.VocabularyDeleteResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.VocabularyUpdateResponseModel;
 import com.zenlario.learnenglish.app.json.retrofitinterface.VocabularyInterface;
@@ -47,7 +47,7 @@ public class VocabularyModelImp implements VocabularyModelInterf{
     public void deletVocabularies(final VocabularyModelListener vocabularyModelListener , VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel) {
         // making a vocabularies for get the response from backend
 
-        VocabularyInterface vocabularyInterface = ApiZenlarioClient.getRetrofitInstance().create(VocabularyInterface.class);
+        VocabularyInterface vocabularyInterface = ApiClient.getClient().create(VocabularyInterface.class);
         Call<VocabularyDeleteResponseModel> vocabulariesRequester = vocabularyInterface.deleteVocabularies(vocabulariesListDeleteSendModel);
 
         // sending the vocabularies request to backend
@@ -79,7 +79,7 @@ public class VocabularyModelImp implements VocabularyModelInterf{
     public void updateVocabularies(final VocabularyModelListener vocabularyModelListener , final VocabulariesListUpdateSendModel vocabulariesListUpdateSendModel) {
 
         // making a vocabularies for get the response from backend
-        VocabularyInterface vocabularyInterface = ApiZenlarioClient.getRetrofitInstance().create(VocabularyInterface.class);
+        VocabularyInterface vocabularyInterface = ApiClient.getClient().create(VocabularyInterface.class);
         Call<VocabularyUpdateResponseModel> vocabulariesRequester = vocabularyInterface.updateVocabularies(vocabulariesListUpdateSendModel);
 
         // sending the vocabularies request to backend
@@ -116,7 +116,7 @@ public class VocabularyModelImp implements VocabularyModelInterf{
     public void requestVocabularies(final VocabularyModelListener vocabularyModelListener,String token) {
 
         // making a vocabularies for get the response from backend
-        VocabularyInterface vocabularyInterface = ApiZenlarioClient.getRetrofitInstance().create(VocabularyInterface.class);
+        VocabularyInterface vocabularyInterface = ApiClient.getClient().create(VocabularyInterface.class);
 
         Call<VocabulariesList> vocabulariesRequester = vocabularyInterface.getVocabularies(new VocabularySendModel(token));
 

@@ -1,0 +1,24 @@
+package com.zenlario.learnenglish.app.application;
+
+import android.app.Application;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * The Application named in the manifest; keeps the running instance for UserPreference.
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        FirebaseApp.initializeApp(this);
+    }
+}
