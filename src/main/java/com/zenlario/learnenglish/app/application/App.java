@@ -2,6 +2,7 @@ package com.zenlario.learnenglish.app.application;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -19,6 +20,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // What the libraries' init providers do at start.
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
     }
 }

@@ -12,6 +12,7 @@ import com.zenlario.learnenglish.app.json.responsemodel.ProfileResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.ProfileUpdateResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.QuizPerformanceResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.TimingResponse;
+import com.zenlario.learnenglish.app.json.responsemodel.UserApplicationLoginTime;
 import com.zenlario.learnenglish.app.json.responsemodel.UserInfoResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.UserProfileResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.WatchingVocabularyResponse;
@@ -53,7 +54,7 @@ public class UserProfilePresenterImp implements UserProfilePresenter {
                 // and vocabulary, quiz performance, graph, timing, advice. The graph comes before
                 // timing even though the constructor takes them the other way round.
                 List<UserProfileGroupListModel> userProfileItemList = new ArrayList<>();
-                List<String> weeklyCalendarResponseList = model.getUserApplicationLoginTimes();
+                List<UserApplicationLoginTime> weeklyCalendarResponseList = model.getUserApplicationLoginTimes();
                 // If the surname is null, string concatenation writes "null" into the full name.
                 UserProfileResponseModel mainModel = new UserProfileResponseModel(
                         //Kişisel Bilgiler
