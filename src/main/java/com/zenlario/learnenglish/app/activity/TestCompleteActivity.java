@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -156,7 +157,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
             }
             Intent intent = new AppInviteInvitation.IntentBuilder("Arkadaşını davet et!")
                     .setMessage("Zenlario İngilizce testinde " + quizCountModel.getQuestions_counts() + " soruda " + quizCountModel.getTrue_answer_counts() + " yaptım! Sen de çöz, bakalım hangimiz daha iyi!")
-                    .setDeepLink(Uri.parse("https://www.quizinvite.example/?" + userInviteToken + "?" + video_id + "?" + quizCountModel.getTrue_answer_counts() + "/" + quizCountModel.getQuestions_counts()))
+                    .setDeepLink(Uri.parse("https://www.quizinvite.example/?" + userInviteToken + "?" + videoDescResponse.getVideoid() + "?" + quizCountModel.getTrue_answer_counts() + "/" + quizCountModel.getQuestions_counts()))
                     .setCallToActionText("Devam Et!")
                     .build();
             startActivityForResult(intent, REQUEST_INVITE);
@@ -416,7 +417,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
         if (timer != null)
             timer.cancel();
 
-        if (videoDescResponse.getLevel() != level) {
+        if (!TextUtils.equals(videoDescResponse.getLevel(), level)) {
             bonusBarPresenter = new BonusBarPresenterImpl(this, "level bonus", 0);
             new android.os.Handler().postDelayed(
                     new Runnable() {

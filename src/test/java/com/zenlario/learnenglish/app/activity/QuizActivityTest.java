@@ -1,0 +1,72 @@
+package com.zenlario.learnenglish.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+
+import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.R;
+import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
+import com.zenlario.learnenglish.app.storage.UserPreference;
+import com.zenlario.learnenglish.app.util.model.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizActivityTest {
+
+    /** Answers video 1's stored questions (true answers B, A) and answers the screen that follows. */
+    private static String solve(int solvedBefore, String first, String second) {
+        UserModel user = UserPreference.getInstance().readUser();
+        user.setTestSolvedCount(solvedBefore);
+        UserPreference.getInstance().setUserPreference(user);
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        answer(quiz, first);
+        assertEquals("What are they talking about?", ((TextView) quiz.findViewById(R.id.quiz_screen_question_text)).getText().toString());
+        answer(quiz, second);
+        AppHost.pass(5500);
+        return shadowOf(quiz).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void answer(QuizActivity quiz, String letter) {
+        int button = letter.equals("A") ? R.id.quiz_screen_answerA_radio_button : letter.equals("B") ? R.id.quiz_screen_answerB_radio_button
+                : letter.equals("C") ? R.id.quiz_screen_answerC_radio_button : R.id.quiz_screen_answerD_radio_button;
+        quiz.findViewById(button).performClick();
+        quiz.findViewById(R.id.quiz_screen_next_box).performClick();
+        AppHost.pass(2300);
+    }
+
+    @Test
+    public void answeringTheQuestionsSavesTheScoreAndOpensTestComplete() throws Exception {
+        String token = Watcher.register();
+        Watcher.preview(token, 1);
+        assertEquals(TestCompleteActivity.class.getName(), solve(0, "B", "C"));
+        assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
+        assertEquals("1/2", Watcher.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
+                .getAsJsonObject("video").get("quizresult").getAsString());
+    }
+
+    @Test
+    public void premiumInfoFollowsTheThirdAndEveryFifthTestAndBackAsksFirst() throws Exception {
+        Watcher.preview(Watcher.register(), 1);
+        assertEquals(SalesPremiumInfoActivity.class.getName(), solve(2, "A", "B"));
+        assertEquals(TestCompleteActivity.class.getName(), solve(3, "A", "B"));
+        assertEquals(SalesPremiumInfoActivity.class.getName(), solve(7, "A", "B"));
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        quiz.onBackPressed();
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.pass(300);
+        assertEquals(HomeActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+}
