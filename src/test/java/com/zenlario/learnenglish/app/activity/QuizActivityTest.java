@@ -1,6 +1,7 @@
 package com.zenlario.learnenglish.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
 
-    /** Answers video 1's stored questions (true answers B, A) and answers the screen that follows. */
-    private static String solve(int solvedBefore, String first, String second) {
+    /** Answers video 1's stored questions (true answers B, A) after the given number of solved tests. */
+    private static QuizActivity solve(int solvedBefore, String first, String second) {
         UserModel user = UserPreference.getInstance().readUser();
         user.setTestSolvedCount(solvedBefore);
         UserPreference.getInstance().setUserPreference(user);
@@ -32,6 +33,10 @@ public class QuizActivityTest {
         answer(quiz, first);
         assertEquals("What are they talking about?", ((TextView) quiz.findViewById(R.id.quiz_screen_question_text)).getText().toString());
         answer(quiz, second);
+        return quiz;
+    }
+
+    private static String next(QuizActivity quiz) {
         AppHost.pass(5500);
         return shadowOf(quiz).getNextStartedActivity().getComponent().getClassName();
     }
@@ -41,14 +46,16 @@ public class QuizActivityTest {
                 : letter.equals("C") ? R.id.quiz_screen_answerC_radio_button : R.id.quiz_screen_answerD_radio_button;
         quiz.findViewById(button).performClick();
         quiz.findViewById(R.id.quiz_screen_next_box).performClick();
-        AppHost.pass(2300);
+        AppHost.pass(2500);
     }
 
     @Test
     public void answeringTheQuestionsSavesTheScoreAndOpensTestComplete() throws Exception {
         String token = Watcher.register();
         Watcher.preview(token, 1);
-        assertEquals(TestCompleteActivity.class.getName(), solve(0, "B", "C"));
+        QuizActivity quiz = solve(0, "B", "C");
+        assertNotNull(quiz.findViewById(R.id.invite_recyclerview));
+        assertEquals(TestCompleteActivity.class.getName(), next(quiz));
         assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
         assertEquals("1/2", Watcher.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
                 .getAsJsonObject("video").get("quizresult").getAsString());
@@ -57,9 +64,9 @@ public class QuizActivityTest {
     @Test
     public void premiumInfoFollowsTheThirdAndEveryFifthTestAndBackAsksFirst() throws Exception {
         Watcher.preview(Watcher.register(), 1);
-        assertEquals(SalesPremiumInfoActivity.class.getName(), solve(2, "A", "B"));
-        assertEquals(TestCompleteActivity.class.getName(), solve(3, "A", "B"));
-        assertEquals(SalesPremiumInfoActivity.class.getName(), solve(7, "A", "B"));
+        assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(2, "A", "B")));
+        assertEquals(TestCompleteActivity.class.getName(), next(solve(3, "A", "B")));
+        assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(7, "A", "B")));
 
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         quiz.onBackPressed();
