@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.view.View;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +33,8 @@ public final class AppHost {
         // Read by Retrofit when it first loads: callbacks then come on the main looper.
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("zenlario.server", "http://127.0.0.1:" + BackendServer.start(0));
+        // A tap posts ButterKnife's re-enabling of taps to the main looper, which the end of a test discards.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Lets the given time pass on the main looper while the network threads answer. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.json.countrylist.CountryList;
+import com.zenlario.learnenglish.app.util.HttpLink;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class CountryListAdapter extends BaseAdapter {
         final CountryList countryList = getItem(i);
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgView_flag_item);
         final TextView textView = (TextView) rowView.findViewById(R.id.textView_countryName);
-        final String flagUrl="http://cdn.example/general/flags/"+countryList.getFlag();
+        final String flagUrl=HttpLink.IMAGE_URL_FLAG+countryList.getFlag();
         textView.setText(countryList.getName());
         // The URL always has a fixed prefix, so it is never empty and this branch never runs; an
         // empty flag name still goes to the network and falls back to the error image.

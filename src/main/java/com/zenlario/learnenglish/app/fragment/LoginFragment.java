@@ -256,7 +256,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
 
     @Override
     public void errorMessage(String error) {
-
+        responseMessage(error);
     }
 
     /**

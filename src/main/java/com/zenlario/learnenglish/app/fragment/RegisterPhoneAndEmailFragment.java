@@ -34,6 +34,7 @@ import com.zenlario.learnenglish.app.activity.NewRegister.view.RegisterViaPhoneA
 import com.zenlario.learnenglish.app.adapter.CountryListAdapter;
 import com.zenlario.learnenglish.app.json.countrylist.CountryList;
 import com.zenlario.learnenglish.app.util.ConnectionDetector;
+import com.zenlario.learnenglish.app.util.HttpLink;
 import com.zenlario.learnenglish.app.util.RegisterItemType;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -327,7 +328,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
             // Only Turkey is accepted; any other pick shows a message and resets to Turkey's
             // defaults.
             if (country.equalsIgnoreCase("tr")) {
-                String flagUrl = "http://flags.example/general/flags/" + adapter.getItem(i).getFlag();
+                String flagUrl = HttpLink.IMAGE_URL_FLAG + adapter.getItem(i).getFlag();
                 // The URL always carries a prefix, so it is never empty and this branch never
                 // runs.
                 if (flagUrl.equalsIgnoreCase("")) {

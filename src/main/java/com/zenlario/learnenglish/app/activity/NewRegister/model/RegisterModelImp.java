@@ -132,6 +132,8 @@ public class RegisterModelImp implements RegisterModelInterf, BonusbarView {
                     }else {
                         registerModelListener.errorResponse(response.body().getMessage());
                     }
+                } else {
+                    registerModelListener.errorResponse("RegisterPhoneEroorTypeUnknown");
                 }
             }
 
