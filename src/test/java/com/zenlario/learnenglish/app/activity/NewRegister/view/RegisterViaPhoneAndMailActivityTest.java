@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterViaPhoneAndMailActivityTest {
@@ -62,7 +63,11 @@ public class RegisterViaPhoneAndMailActivityTest {
         Activity register = NewUser.firstScreen();
         type(NewUser.page(register, 0), R.id.register_phone_and_email_fragment_email_editText, "new@user.example");
         Activity confirm = AppHost.next(register);
-        ((EditText) confirm.findViewById(R.id.confirmationcode_activity_conf_edittext)).setText(confirm.getIntent().getStringExtra("confirmationCode"));
+        confirm.findViewById(R.id.confirmationcode_activity_resendconfcode).performClick();
+        AppHost.pass(1000);
+        assertEquals("new@user.example " + confirm.getString(R.string.confirmationcode_resentcode_to_mail), ShadowToast.getTextOfLatestToast());
+        // the code the mail brings: the one sent again
+        ((EditText) confirm.findViewById(R.id.confirmationcode_activity_conf_edittext)).setText(ReflectionHelpers.<String>getField(confirm, "password"));
         confirm.findViewById(R.id.confirmationcode_activity_conf_button).performClick();
         AppHost.pass(1000);
         assertEquals(OnBoardingActivity.class, AppHost.next(confirm).getClass());
