@@ -5,7 +5,8 @@
  * and the flag images behind HttpLink.IMAGE_URL_FLAG. One local server, on the JDK's HTTP server
  * and Gson, answers all of them from the catalogue in catalogue.json beside it; users and what
  * they do are kept in memory. Paths: /mobileapps/ListenlyApi/<route>, /service/<route>,
- * /general/flags/<name> and /general/images/<name> (placeholder PNG), /media/<clip>.mp4.
+ * /general/flags/<name> and /general/images/<name> (placeholder PNG), /general/photos/<name>
+ * (profile photos users sent), /media/<clip>.mp4.
  * Error numbers: 0 ok, 1 refused (taken, wrong code or password, already done),
  * 2 unknown user or address, 3 unknown video, word or coupon.
  */
@@ -32,6 +33,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -49,6 +51,7 @@ public final class BackendServer {
     private static final String COUNTRY = "/service/";
     private static final String IMAGES = "/general/images/";
     private static final String MEDIA = "/media/";
+    private static final String PHOTOS = "/general/photos/";
     private static final int EXP_PER_LEVEL = 500;
 
     private static final Gson GSON = new Gson();
@@ -59,6 +62,7 @@ public final class BackendServer {
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<Integer, Integer> views = new HashMap<>();
     private static final List<JsonObject> outbox = new ArrayList<>();
+    private static final Map<String, byte[]> photos = new HashMap<>();
 
     private static final class User {
         final String token = UUID.randomUUID().toString();
@@ -122,6 +126,11 @@ public final class BackendServer {
                 send(ex, 200, "image/png", resource("placeholder.png"));
                 return;
             }
+            if (path.startsWith(PHOTOS)) {
+                byte[] photo = photos.get(path.substring(PHOTOS.length()));
+                send(ex, photo == null ? 404 : 200, "image/jpeg", photo == null ? new byte[0] : photo);
+                return;
+            }
             if (path.startsWith(MEDIA)) {
                 String name = path.substring(MEDIA.length());
                 byte[] clip = name.matches("[\\w-]+\\.mp4") ? resource(name) : null;
@@ -183,7 +192,7 @@ public final class BackendServer {
         }
         switch (route) {
             case "api/account/changepassword": return changePassword(u, str(in, "oldpassword"), str(in, "newpassword"));
-            case "api/account/changeuserdetail": return changeDetail(u, in);
+            case "api/account/changeuserdetail": return changeDetail(u, in, host);
             case "api/interest/insertinterest": return insertInterest(u, in);
             case "api/interest/getinterestbyuser": return categories(ok(""), u.categories, host);
             case "api/home/welcome": return welcome(u, host);
@@ -280,10 +289,15 @@ public final class BackendServer {
         return ok("Password changed");
     }
 
-    private static JsonObject changeDetail(User u, JsonObject in) {
+    private static JsonObject changeDetail(User u, JsonObject in, String host) {
         if (!empty(str(in, "name"))) u.name = str(in, "name");
         if (!empty(str(in, "surname"))) u.surname = str(in, "surname");
-        if (!empty(str(in, "imagebytelist"))) u.photo = str(in, "imagebytelist");
+        if (!empty(str(in, "imagebytelist"))) {
+            // The app sends the photo as Base64 JPEG bytes; the profile answers its address.
+            String name = u.id + "-" + photos.size() + ".jpg";
+            photos.put(name, Base64.getDecoder().decode(str(in, "imagebytelist")));
+            u.photo = host + PHOTOS + name;
+        }
         if (in.has("isphone2delete") && in.get("isphone2delete").getAsBoolean()) {
             u.phone = null;
         } else if (!empty(str(in, "phone"))) {
@@ -560,7 +574,8 @@ public final class BackendServer {
                 "UserResultLevel", put(new JsonObject(), "Level", u.level, "Message", u.level.isEmpty() ? "No level chosen yet" : ""),
                 "UserCurrentLevel", String.valueOf(u.level()), "TotalTimeUserSpendsInApplication", (int) Math.min(u.seconds, Integer.MAX_VALUE),
                 "SuggestionsForyYou", suggestion, "Percentoflevel", (u.exp % EXP_PER_LEVEL) / (float) EXP_PER_LEVEL,
-                "Coin", u.gold, "UserApplicationLoginTimes", logins, "Name", u.name, "Surname", u.surname,
+                "Coin", u.gold, "UserApplicationLoginTimes", logins, "Name", u.name == null ? "" : u.name,
+                "Surname", u.surname == null ? "" : u.surname,
                 "ProfileImage", u.photo, "UserWordDetails", wordList(u), "UserDetailInLasWeek", lastWeek);
     }
 

@@ -1,0 +1,84 @@
+package com.zenlario.learnenglish.app.activity.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.R;
+import com.zenlario.learnenglish.app.TestUsers;
+import com.zenlario.learnenglish.app.util.model.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserProfileActivityTest {
+
+    private RecyclerView list;
+
+    /** Lets the network answer until the list is built anew, and answers the text of the view in its first row. */
+    private String reloaded(RecyclerView.Adapter<?> before, int id) {
+        for (int i = 0; i < 20 && list.getAdapter() == before; i++) {
+            AppHost.pass(500);
+        }
+        AppHost.pass(300);
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileListFromTheDrawerChangesNameAndPhoto() throws Exception {
+        UserModel user = TestUsers.signIn("5550000010");
+        Activity profile = TestUsers.fromDrawer(R.string.my_profile);
+        list = profile.findViewById(R.id.userprofile_recyclerview);
+        assertEquals("Zenlario User", reloaded(null, R.id.userprofile_recyclerview_userinfo_textview_name));
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("100", ((TextView) list.getChildAt(0).findViewById(R.id.coin_text)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.change_profile_NameAndSurname).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        LinearLayout fields = (LinearLayout) shadowOf(dialog).getView();
+        ((EditText) fields.getChildAt(0)).setText("Ada");
+        ((EditText) fields.getChildAt(1)).setText("Yılmaz");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Ada Yılmaz", reloaded(list.getAdapter(), R.id.userprofile_recyclerview_userinfo_textview_name));
+
+        // The crop stand-in asks for an image; the user picks a PNG file.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        list.getChildAt(0).findViewById(R.id.userprofile_recyclerview_userinfo_imageview).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream png = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("Ada Yılmaz", reloaded(before, R.id.userprofile_recyclerview_userinfo_textview_name));
+        String photo = TestUsers.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}").get("ProfileImage").getAsString();
+        assertNotNull(ImageIO.read(new URL(photo)));
+    }
+}
