@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
+import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.junit.Test;
@@ -58,6 +59,14 @@ public class UserProfileActivityTest {
         assertEquals("Zenlario User", reloaded(null, R.id.userprofile_recyclerview_userinfo_textview_name));
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("100", ((TextView) list.getChildAt(0).findViewById(R.id.coin_text)).getText().toString());
+        AppHost.screenshot(profile, "profile-top");
+        list.scrollToPosition(6);
+        AppHost.pass(500);
+        AppHost.screenshot(profile, "profile-bottom");
+        list.findViewById(R.id.userprofile_recyclerviewitem_checkout_premium_txt).performClick();
+        assertEquals(SalesPremiumInfoActivity.class, AppHost.next(profile).getClass());
+        list.scrollToPosition(0);
+        AppHost.pass(500);
 
         list.getChildAt(0).findViewById(R.id.change_profile_NameAndSurname).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
