@@ -148,5 +148,10 @@ public class VocabularyActivityTest {
         assertEquals("Seçilen kelimeler silindi.", ShadowToast.getTextOfLatestToast());
         assertEquals("ticket=2", flags());
         assertEquals("[Son Bir Saat] ticket", rows());
+
+        // Removed meanwhile elsewhere: the server refuses and says why.
+        TestUsers.post("api/word/userwordremove", "{\"token\":\"" + user.getToken() + "\",\"worddetail\":[{\"word\":\"ticket\"}]}");
+        select(R.id.vocabulary_activity_delete_imageview, 1);
+        assertEquals("Word is not in the list", ShadowToast.getTextOfLatestToast());
     }
 }
