@@ -8,20 +8,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
+import com.zenlario.learnenglish.app.activity.TestCompleteActivity;
 import com.zenlario.learnenglish.app.activity.Vocabulary.view.VocabularyActivity;
 import com.zenlario.learnenglish.app.adapter.VocabularyAdapter;
 import com.zenlario.learnenglish.app.json.responsemodel.TitleItemOfVocabulary;
+import com.zenlario.learnenglish.app.json.responsemodel.VideoPreviewDescResponse;
 import com.zenlario.learnenglish.app.json.responsemodel.VocabularyResponseModel;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.abstracts.VocabularyGroupListItem;
+import com.zenlario.learnenglish.app.util.model.QuizCountModel;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +106,16 @@ public class VocabularyActivityTest {
         row(1, R.id.vocabulary_activity_recycler_item_textToSpeech).performClick();
         assertEquals(1, spoken[0]);
         assertEquals(AudioManager.STREAM_MUSIC, screen.getVolumeControlStream());
+
+        // The same list from the test complete screen, after a video's quiz.
+        UserPreference.getInstance().setVideoDesc(new Gson().fromJson(TestUsers.post("api/video/preview", "{\"token\":\"" + user.getToken()
+                + "\",\"videoid\":1}").get("video"), VideoPreviewDescResponse.class));
+        UserPreference.getInstance().setQuestionCount(new QuizCountModel().setTrue_answer_counts(1).setQuestions_counts(2));
+        TestCompleteActivity complete = Robolectric.buildActivity(TestCompleteActivity.class).setup().get();
+        complete.findViewById(R.id.show_my_words_txt).performClick();
+        screen = (VocabularyActivity) AppHost.next(complete);
+        list = screen.findViewById(R.id.vocabulary_activity_recycler_view);
+        assertEquals("[Son Bir Saat] train", rows());
     }
 
     @Test
