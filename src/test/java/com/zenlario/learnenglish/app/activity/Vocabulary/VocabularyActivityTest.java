@@ -131,8 +131,9 @@ public class VocabularyActivityTest {
             add("city", 120);
             add("train", 10);
             show();
-            int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            String twoDaysAgo = day == Calendar.MONDAY || day == Calendar.TUESDAY ? "[Diğerleri] bus ticket" : "[Bu Ay] bus [Diğerleri] ticket";
+            Calendar now = Calendar.getInstance();
+            boolean twoDaysAgoIsThisWeek = (now.get(Calendar.DAY_OF_WEEK) - now.getFirstDayOfWeek() + 7) % 7 >= 2;
+            String twoDaysAgo = twoDaysAgoIsThisWeek ? "[Bu Ay] bus [Diğerleri] ticket" : "[Diğerleri] bus ticket";
             assertEquals("[Son Bir Saat] train [Bugün] city [Dün] station " + twoDaysAgo, rows());
         } finally {
             TimeZone.setDefault(zone);
