@@ -1,0 +1,116 @@
+package com.zenlario.learnenglish.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.R;
+import com.zenlario.learnenglish.app.activity.SalesInvoice.SalesInvoiceActivity;
+import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
+import com.zenlario.learnenglish.app.activity.SalesSpeakingPackages.view.SalesSpeakingPackagesActivity;
+import com.zenlario.learnenglish.app.activity.salesSpeakingPay.SalesSpeakingPayActivity;
+import com.zenlario.learnenglish.app.activity.sales_speaking_pay_success.SalesSpeakingPaySuccessActivity;
+import com.zenlario.learnenglish.app.activity.speaking_register_skype.SpeakingRegisterSkypeActivity;
+import com.zenlario.learnenglish.app.json.ApiClient;
+import com.zenlario.learnenglish.app.json.retrofitinterface.RegisterInterface;
+import com.zenlario.learnenglish.app.json.retrofitinterface.SendConfirmCodeInterface;
+import com.zenlario.learnenglish.app.json.sendmodel.RegisterSendModel;
+import com.zenlario.learnenglish.app.json.sendmodel.SendConfirmCodeSendModel;
+import com.zenlario.learnenglish.app.storage.UserPreference;
+import com.zenlario.learnenglish.app.util.model.UserModel;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalesTest {
+
+    static final int[] INVOICE = {R.id.edittext_account_info_name, R.id.edittext_account_info_surname, R.id.edittext_account_info_mail,
+            R.id.edittext_account_info_tel_no, R.id.edittext_account_info_tc_no, R.id.edittext_account_info_address};
+
+    /** A user registered with the backend replacement the way the register screens do it, stored as home expects. */
+    static UserModel registeredUser(String phone) throws Exception {
+        AppHost.start();
+        SendConfirmCodeSendModel confirm = new SendConfirmCodeSendModel();
+        confirm.setPhoneNumber(phone);
+        RegisterSendModel register = new RegisterSendModel();
+        register.setPhoneNumber(phone);
+        register.setPassword(ApiClient.getClient().create(SendConfirmCodeInterface.class).sendConfirmCode(confirm).execute().body().getPassword());
+        UserModel user = new UserModel();
+        user.setToken(ApiClient.getClient().create(RegisterInterface.class).registerUser(register).execute().body().getToken());
+        user.setInterest(Arrays.asList(1, 2));
+        user.setLevel("1");
+        UserPreference.getInstance().setUserPreference(user);
+        UserPreference.getInstance().setCategoryDesc(new ArrayList<>());
+        return user;
+    }
+
+    static void type(Activity screen, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) screen.findViewById(ids[i])).setText(texts[i]);
+        }
+    }
+
+    @Test
+    public void diamondLeadsThroughPackagesInvoicePayAndSkypeToSuccessAndHome() throws Exception {
+        registeredUser("05550001401");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHost.pass(1000);
+        home.findViewById(R.id.toolbar_level_imageView).performClick();
+
+        Activity info = AppHost.next(home);
+        assertEquals(SalesPremiumInfoActivity.class, info.getClass());
+        info.findViewById(R.id.salespremiuminfo_next_button).performClick();
+
+        Activity packages = AppHost.next(info);
+        assertEquals(SalesSpeakingPackagesActivity.class, packages.getClass());
+        AppHost.pass(500);
+        ((BubbleSeekBar) packages.findViewById(R.id.bseekbar_market_education_time)).setProgress(2);
+        ((BubbleSeekBar) packages.findViewById(R.id.bseekbar_market_daily_time)).setProgress(20);
+        packages.findViewById(R.id.btn_market_buy).performClick();
+
+        Activity invoice = AppHost.next(packages);
+        assertEquals(SalesInvoiceActivity.class, invoice.getClass());
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "05550001401", "12345678901", "Kadıköy, İstanbul");
+        invoice.findViewById(R.id.btn_account_info_next).performClick();
+
+        Activity pay = AppHost.next(invoice);
+        assertEquals(SalesSpeakingPayActivity.class, pay.getClass());
+        type(pay, new int[]{R.id.nameAndSurnameCardEdt, R.id.creditCardNumEdt, R.id.cvcCardText}, "Ayşe Yılmaz", "4111 1111 1111 1111", "123");
+        pay.findViewById(R.id.buyButtonCard).performClick();
+
+        Activity skype = AppHost.next(pay);
+        assertEquals(SpeakingRegisterSkypeActivity.class, skype.getClass());
+        type(skype, new int[]{R.id.edittext_skype_account_skype_name}, "ayse.yilmaz");
+        skype.findViewById(R.id.btn_skype_account_next).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.pass(1000);
+
+        Activity success = AppHost.next(skype);
+        assertEquals(SalesSpeakingPaySuccessActivity.class, success.getClass());
+        UserModel stored = UserPreference.getInstance().readUser();
+        assertEquals(0, stored.getPackageNumber());
+        assertTrue(stored.isCallCenterActive());
+        assertEquals("338.0", stored.getPackage_total_price());
+        assertEquals("2 Hafta / 20 Dakika", stored.getPackage_howmuchmonth() + " / " + stored.getPackage_howmuchminute() + " Dakika");
+        assertEquals("Kullanıcı premium paketleri gördü \n", stored.getMailInfo());
+        assertTrue(stored.getInvoceInfos().contains("Tc Kimlik No: 12345678901"));
+        assertTrue(stored.getCardInfos().contains("Cvc2: 123"));
+        success.findViewById(R.id.button2).performClick();
+        assertEquals(HomeActivity.class, AppHost.next(success).getClass());
+    }
+}
