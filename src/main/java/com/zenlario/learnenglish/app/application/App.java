@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 /**
  * The Application named in the manifest; keeps the running instance for UserPreference.
@@ -24,6 +24,6 @@ public class App extends Application {
         // What the libraries' init providers do at start.
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
-        Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        new PicassoProvider().attachInfo(this, null);
     }
 }

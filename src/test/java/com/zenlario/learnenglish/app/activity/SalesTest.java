@@ -1,12 +1,16 @@
 package com.zenlario.learnenglish.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -112,5 +117,90 @@ public class SalesTest {
         assertTrue(stored.getCardInfos().contains("Cvc2: 123"));
         success.findViewById(R.id.button2).performClick();
         assertEquals(HomeActivity.class, AppHost.next(success).getClass());
+    }
+
+    /** A tap as a user makes it: later than the screens' one-shot interval after the previous one. */
+    static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        screen.findViewById(id).performClick();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void priceFollowsWeeksAndMinutesAndTheCampaignRateOnlyForOneAndTwoWeeks() throws Exception {
+        registeredUser("05550001402");
+        SalesSpeakingPackagesActivity packages = Robolectric.buildActivity(SalesSpeakingPackagesActivity.class).setup().get();
+        AppHost.pass(500);
+        BubbleSeekBar weeks = packages.findViewById(R.id.bseekbar_market_education_time);
+        BubbleSeekBar minutes = packages.findViewById(R.id.bseekbar_market_daily_time);
+        weeks.setProgress(1);
+        minutes.setProgress(10);
+        assertEquals("99 TL/Hafta", text(packages, R.id.textview_market_price));
+        assertEquals("", text(packages, R.id.extra_sale_textView));
+        weeks.setProgress(3);
+        minutes.setProgress(30);
+        assertEquals("5 Hafta", text(packages, R.id.textview_education_time));
+        assertEquals("199 TL/Hafta", text(packages, R.id.textview_market_price));
+        assertEquals("(%33 indirimli)", text(packages, R.id.extra_sale_textView));
+
+        // A campaign rate changes the 1- and 2-week prices only.
+        packages.sentToActivity(30);
+        assertEquals("199 TL/Hafta", text(packages, R.id.textview_market_price));
+        weeks.setProgress(2);
+        minutes.setProgress(10);
+        assertEquals("62.0 TL/Hafta", text(packages, R.id.textview_market_price));
+        assertEquals("(%11 + 30 indirimli)", text(packages, R.id.extra_sale_textView));
+        tap(packages, R.id.btn_market_buy);
+        assertEquals("124.0", UserPreference.getInstance().readUser().getPackage_total_price());
+        assertEquals("62.0", UserPreference.getInstance().readUser().getPackage_monthly_price());
+    }
+
+    @Test
+    public void invoiceAndPayFormsRefuseMissingOrShortFields() throws Exception {
+        registeredUser("05550001403");
+        SalesInvoiceActivity invoice = Robolectric.buildActivity(SalesInvoiceActivity.class).setup().get();
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "05550001403", "12345678901", "");
+        tap(invoice, R.id.btn_account_info_next);
+        assertEquals("*Boşlukları doldurunuz", text(invoice, R.id.invoce_validation_text));
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "0555", "12345678901", "Kadıköy");
+        tap(invoice, R.id.btn_account_info_next);
+        assertEquals("*Telefon numarasını doğru giriniz", text(invoice, R.id.invoce_validation_text));
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "05550001403", "1234", "Kadıköy");
+        tap(invoice, R.id.btn_account_info_next);
+        assertEquals("*Tc kimlik numarası eksik", text(invoice, R.id.invoce_validation_text));
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse.example.com", "05550001403", "12345678901", "Kadıköy");
+        tap(invoice, R.id.btn_account_info_next);
+        assertEquals("*Geçersiz E-Mail Adresi", text(invoice, R.id.invoce_validation_text));
+        assertNull(shadowOf(invoice).getNextStartedActivity());
+
+        UserModel chosen = UserPreference.getInstance().readUser();
+        chosen.setPackage_howmuchmonth("2 Hafta");
+        UserPreference.getInstance().setUserPreference(chosen);
+        SalesSpeakingPayActivity pay = Robolectric.buildActivity(SalesSpeakingPayActivity.class).setup().get();
+        int[] card = {R.id.nameAndSurnameCardEdt, R.id.creditCardNumEdt, R.id.cvcCardText};
+        type(pay, card, "", "4111 1111 1111", "12");
+        tap(pay, R.id.buyButtonCard);
+        assertEquals("*Boş bırakılan yerleri doldurunuz.\n*Kart numarası 16 haneli olmalı.\n*Cvc2 numarası 3 haneli olmalı.",
+                text(pay, R.id.validation_text));
+        type(pay, card, "Ayşe Yılmaz", "4111 1111 1111 1111", "12");
+        tap(pay, R.id.buyButtonCard);
+        assertEquals("*Cvc2 numarası 3 haneli olmalı.", text(pay, R.id.validation_text));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void skypeNameIsCheckedByItsPattern() throws Exception {
+        registeredUser("05550001404");
+        SpeakingRegisterSkypeActivity skype = Robolectric.buildActivity(SpeakingRegisterSkypeActivity.class).setup().get();
+        int[] name = {R.id.edittext_skype_account_skype_name};
+        for (String refused : new String[]{"ayse", "1ayse.yilmaz", "ayse yilmaz"}) {
+            type(skype, name, refused);
+            assertFalse(refused, skype.findViewById(R.id.btn_skype_account_next).isClickable());
+        }
+        type(skype, name, "ayse_yilmaz-1");
+        assertTrue(skype.findViewById(R.id.btn_skype_account_next).isClickable());
     }
 }
