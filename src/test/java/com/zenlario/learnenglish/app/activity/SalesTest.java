@@ -48,7 +48,7 @@ public class SalesTest {
             R.id.edittext_account_info_tel_no, R.id.edittext_account_info_tc_no, R.id.edittext_account_info_address};
 
     /** A user registered with the backend replacement the way the register screens do it, stored as home expects. */
-    static UserModel registeredUser(String phone) throws Exception {
+    public static UserModel registeredUser(String phone) throws Exception {
         AppHost.start();
         SendConfirmCodeSendModel confirm = new SendConfirmCodeSendModel();
         confirm.setPhoneNumber(phone);
@@ -158,22 +158,20 @@ public class SalesTest {
         assertEquals("62.0", UserPreference.getInstance().readUser().getPackage_monthly_price());
     }
 
+    private static String answer(Activity invoice, String mail, String phone, String idNumber, String address) {
+        type(invoice, INVOICE, "Ayşe", "Yılmaz", mail, phone, idNumber, address);
+        tap(invoice, R.id.btn_account_info_next);
+        return text(invoice, R.id.invoce_validation_text);
+    }
+
     @Test
     public void invoiceAndPayFormsRefuseMissingOrShortFields() throws Exception {
         registeredUser("05550001403");
         SalesInvoiceActivity invoice = Robolectric.buildActivity(SalesInvoiceActivity.class).setup().get();
-        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "05550001403", "12345678901", "");
-        tap(invoice, R.id.btn_account_info_next);
-        assertEquals("*Boşlukları doldurunuz", text(invoice, R.id.invoce_validation_text));
-        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "0555", "12345678901", "Kadıköy");
-        tap(invoice, R.id.btn_account_info_next);
-        assertEquals("*Telefon numarasını doğru giriniz", text(invoice, R.id.invoce_validation_text));
-        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse@example.com", "05550001403", "1234", "Kadıköy");
-        tap(invoice, R.id.btn_account_info_next);
-        assertEquals("*Tc kimlik numarası eksik", text(invoice, R.id.invoce_validation_text));
-        type(invoice, INVOICE, "Ayşe", "Yılmaz", "ayse.example.com", "05550001403", "12345678901", "Kadıköy");
-        tap(invoice, R.id.btn_account_info_next);
-        assertEquals("*Geçersiz E-Mail Adresi", text(invoice, R.id.invoce_validation_text));
+        assertEquals("*Boşlukları doldurunuz", answer(invoice, "ayse@example.com", "05550001403", "12345678901", ""));
+        assertEquals("*Telefon numarasını doğru giriniz", answer(invoice, "ayse@example.com", "0555", "12345678901", "Kadıköy"));
+        assertEquals("*Tc kimlik numarası eksik", answer(invoice, "ayse@example.com", "05550001403", "1234", "Kadıköy"));
+        assertEquals("*Geçersiz E-Mail Adresi", answer(invoice, "ayse.example.com", "05550001403", "12345678901", "Kadıköy"));
         assertNull(shadowOf(invoice).getNextStartedActivity());
 
         UserModel chosen = UserPreference.getInstance().readUser();
