@@ -46,10 +46,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutResourceId());
-        ButterKnife.bind(this);
+        int layoutResourceId = getLayoutResourceId();
+        setContentView(layoutResourceId);
+        // The offline layout has none of the screens' bound views.
+        if (layoutResourceId != R.layout.no_connection) ButterKnife.bind(this);
         Fabric.with(this, new Crashlytics());
-        originalUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        // Each screen hands on to the handler from before the first screen, so a crash is counted once.
+        originalUncaughtHandler = previous instanceof BaseActivity ? ((BaseActivity) previous).originalUncaughtHandler : previous;
         Thread.setDefaultUncaughtExceptionHandler(this);
         Appsee.setDebugToLogcat(true);
         Appsee.start("");

@@ -231,8 +231,6 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
             if (deltaMonth >= 1) {
                 int totalDays = (deltaMonth * 30 + gmtDay) - crashDay;
                 if (totalDays > 3) {
-                    // The change is only made on the model passed in here and is not saved in this
-                    // method.
                     user.setCrashedCount(0);
                 }
             } else {
@@ -240,6 +238,7 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
                     user.setCrashedCount(0);
                 }
             }
+            UserPreference.getInstance().setUserPreference(user);
         }
     }
 

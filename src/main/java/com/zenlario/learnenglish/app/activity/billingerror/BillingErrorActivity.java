@@ -1,5 +1,6 @@
 package com.zenlario.learnenglish.app.activity.billingerror;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,8 @@ import butterknife.BindView;
 
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.BaseActivity;
+import com.zenlario.learnenglish.app.activity.HomeActivity;
+import com.zenlario.learnenglish.app.activity.salesSpeakingPay.SalesSpeakingPayActivity;
 import com.zenlario.learnenglish.app.util.ConnectionDetector;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -57,7 +60,8 @@ public class BillingErrorActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-
+        startActivity(new Intent(this, v == btnRetry ? SalesSpeakingPayActivity.class : HomeActivity.class));
+        finish();
     }
 
 }
