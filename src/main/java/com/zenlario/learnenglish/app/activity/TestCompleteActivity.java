@@ -132,9 +132,13 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
 
     @Override
     protected void initViews() {
-        ButterKnife.bind(this);
         videoDescResponse = UserPreference.getInstance().readVideoDesc();
         level = videoDescResponse.getLevel();
+        // BaseActivity has bound the views unless the offline layout was chosen.
+        if (currentViewId == R.layout.no_connection) {
+            networkController(currentViewId);
+            return;
+        }
 
         share_img_button.setClickable(true);
         next_video_image_button.setClickable(true);
@@ -413,6 +417,8 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
     @Override
     protected void onPause() {
         super.onPause();
+        // The offline layout has no parentLayout for the bonus snack bars.
+        if (currentViewId == R.layout.no_connection) return;
         if (timer != null)
             timer.cancel();
 

@@ -14,8 +14,11 @@ import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.HomeActivity;
 import com.zenlario.learnenglish.app.activity.SalesTest;
+import com.zenlario.learnenglish.app.activity.TestCompleteActivity;
 import com.zenlario.learnenglish.app.activity.salesSpeakingPay.SalesSpeakingPayActivity;
+import com.zenlario.learnenglish.app.json.responsemodel.VideoPreviewDescResponse;
 import com.zenlario.learnenglish.app.storage.UserPreference;
+import com.zenlario.learnenglish.app.util.model.QuizCountModel;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.junit.Test;
@@ -51,18 +54,24 @@ public class BillingErrorActivityTest {
     }
 
     @Test
-    public void offlineItShowsNoConnectionAndComesBackWithTheNetwork() {
+    public void offlineScreensShowNoConnectionAndComeBackWithTheNetwork() throws Exception {
+        SalesTest.registeredUser("05550001503");
+        UserPreference.getInstance().setQuestionCount(new QuizCountModel().setTrue_answer_counts(3).setQuestions_counts(4));
+        UserPreference.getInstance().setVideoDesc(new VideoPreviewDescResponse());
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).clearAllNetworks();
         ActivityController<BillingErrorActivity> controller = Robolectric.buildActivity(BillingErrorActivity.class, failed()).setup();
         assertNull(controller.get().findViewById(R.id.textview_billing_error_bank_msg));
+        ActivityController<TestCompleteActivity> testComplete = Robolectric.buildActivity(TestCompleteActivity.class).setup();
+        assertNull(testComplete.get().findViewById(R.id.test_com_screen_result_text));
 
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                 true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).addNetwork(ShadowNetwork.newInstance(1), wifi);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
         AppHost.pass(300);
+        assertEquals("3/4", ((TextView) testComplete.get().findViewById(R.id.test_com_screen_result_text)).getText().toString());
         assertEquals("Yetersiz bakiye", ((TextView) controller.get().findViewById(R.id.textview_billing_error_bank_msg)).getText().toString());
     }
 }
