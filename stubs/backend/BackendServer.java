@@ -75,7 +75,7 @@ public final class BackendServer {
         final Map<Integer, List<String>> results = new HashMap<>();
         final Map<LocalDate, int[]> days = new HashMap<>();
         final Set<LocalDate> logins = new HashSet<>();
-        int answered, answeredTrue, tests, gold, exp, shownLevel = 1, referrals, referralGold;
+        int answered, answeredTrue, tests, gold, exp, shownLevel = 1, referrals, referralGold, discountRate;
         long seconds;
         LocalDate dailyBonus;
         boolean newlyRegistered = true;
@@ -205,7 +205,7 @@ public final class BackendServer {
             case "api/word/userwordupdate": return updateWords(u, in.getAsJsonArray("worddetail"), false);
             case "api/word/userwordremove": return updateWords(u, in.getAsJsonArray("worddetail"), true);
             case "api/account/userprofiledetails": return profile(u, in.has("time") ? in.get("time").getAsLong() : 0L);
-            case "api/account/usergetcampaingdetails": return coupon(str(in, "campaingcode"));
+            case "api/account/usergetcampaingdetails": return coupon(u, str(in, "campaingcode"));
             case "api/account/productsendaccountdetailsmail":
                 outbox.add(put(new JsonObject(), "to", u.email != null ? u.email : u.phone, "type", in.get("MailType"),
                         "sold", in.get("didSellSuccessful"), "text", str(in, "Description"), "date", iso(new Date())));
@@ -322,9 +322,15 @@ public final class BackendServer {
         return put(ok(""), "TotalReferenceGold", inviter.referralGold, "TotalReferencesCount", inviter.referrals);
     }
 
-    private static JsonObject coupon(String code) {
+    /** A known coupon is kept for the user; the code "Empty" asks for the discount the user holds. */
+    private static JsonObject coupon(User u, String code) {
+        if ("Empty".equalsIgnoreCase(code))
+            return u.discountRate > 0 ? put(ok(""), "DiscountRate", u.discountRate) : fail(3, "No campaign");
         for (Map.Entry<String, JsonElement> c : catalogue.getAsJsonObject("coupons").entrySet())
-                if (c.getKey().equalsIgnoreCase(code)) return put(ok("Coupon accepted"), "DiscountRate", c.getValue().getAsInt());
+                if (c.getKey().equalsIgnoreCase(code)) {
+                    u.discountRate = c.getValue().getAsInt();
+                    return put(ok("Coupon accepted"), "DiscountRate", u.discountRate);
+                }
         return fail(3, "Unknown coupon code");
     }
 

@@ -23,8 +23,10 @@ import com.zenlario.learnenglish.app.activity.salesSpeakingPay.SalesSpeakingPayA
 import com.zenlario.learnenglish.app.activity.sales_speaking_pay_success.SalesSpeakingPaySuccessActivity;
 import com.zenlario.learnenglish.app.activity.speaking_register_skype.SpeakingRegisterSkypeActivity;
 import com.zenlario.learnenglish.app.json.ApiClient;
+import com.zenlario.learnenglish.app.json.retrofitinterface.CampaignInterface;
 import com.zenlario.learnenglish.app.json.retrofitinterface.RegisterInterface;
 import com.zenlario.learnenglish.app.json.retrofitinterface.SendConfirmCodeInterface;
+import com.zenlario.learnenglish.app.json.sendmodel.CampaignSendModel;
 import com.zenlario.learnenglish.app.json.sendmodel.RegisterSendModel;
 import com.zenlario.learnenglish.app.json.sendmodel.SendConfirmCodeSendModel;
 import com.zenlario.learnenglish.app.storage.UserPreference;
@@ -131,7 +133,7 @@ public class SalesTest {
 
     @Test
     public void priceFollowsWeeksAndMinutesAndTheCampaignRateOnlyForOneAndTwoWeeks() throws Exception {
-        registeredUser("05550001402");
+        UserModel user = registeredUser("05550001402");
         SalesSpeakingPackagesActivity packages = Robolectric.buildActivity(SalesSpeakingPackagesActivity.class).setup().get();
         AppHost.pass(500);
         BubbleSeekBar weeks = packages.findViewById(R.id.bseekbar_market_education_time);
@@ -146,16 +148,25 @@ public class SalesTest {
         assertEquals("199 TL/Hafta", text(packages, R.id.textview_market_price));
         assertEquals("(%33 indirimli)", text(packages, R.id.extra_sale_textView));
 
-        // A campaign rate changes the 1- and 2-week prices only.
-        packages.sentToActivity(30);
+        // The discount of a coupon the user won changes the 1- and 2-week prices only.
+        CampaignSendModel coupon = new CampaignSendModel();
+        coupon.setCampaingCode("SPRING25");
+        coupon.setToken(user.getToken());
+        ApiClient.getClient().create(CampaignInterface.class).confirmSendData(coupon).execute();
+        packages = Robolectric.buildActivity(SalesSpeakingPackagesActivity.class).setup().get();
+        AppHost.pass(500);
+        weeks = packages.findViewById(R.id.bseekbar_market_education_time);
+        minutes = packages.findViewById(R.id.bseekbar_market_daily_time);
+        weeks.setProgress(3);
+        minutes.setProgress(30);
         assertEquals("199 TL/Hafta", text(packages, R.id.textview_market_price));
         weeks.setProgress(2);
         minutes.setProgress(10);
-        assertEquals("62.0 TL/Hafta", text(packages, R.id.textview_market_price));
-        assertEquals("(%11 + 30 indirimli)", text(packages, R.id.extra_sale_textView));
+        assertEquals("66.0 TL/Hafta", text(packages, R.id.textview_market_price));
+        assertEquals("(%11 + 25 indirimli)", text(packages, R.id.extra_sale_textView));
         tap(packages, R.id.btn_market_buy);
-        assertEquals("124.0", UserPreference.getInstance().readUser().getPackage_total_price());
-        assertEquals("62.0", UserPreference.getInstance().readUser().getPackage_monthly_price());
+        assertEquals("132.0", UserPreference.getInstance().readUser().getPackage_total_price());
+        assertEquals("66.0", UserPreference.getInstance().readUser().getPackage_monthly_price());
     }
 
     private static String answer(Activity invoice, String mail, String phone, String idNumber, String address) {
