@@ -1,8 +1,8 @@
 package com.zenlario.learnenglish.app.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -31,6 +31,7 @@ public class QuizActivityTest {
         UserPreference.getInstance().setUserPreference(user);
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         answer(quiz, first);
+        AppHost.pass(2500);
         assertEquals("What are they talking about?", ((TextView) quiz.findViewById(R.id.quiz_screen_question_text)).getText().toString());
         answer(quiz, second);
         return quiz;
@@ -46,7 +47,14 @@ public class QuizActivityTest {
                 : letter.equals("C") ? R.id.quiz_screen_answerC_radio_button : R.id.quiz_screen_answerD_radio_button;
         quiz.findViewById(button).performClick();
         quiz.findViewById(R.id.quiz_screen_next_box).performClick();
-        AppHost.pass(2500);
+    }
+
+    /** Lets the quiz's answer come in short steps, so the 3.5 s bonus snackbar is still up when seen. */
+    private static boolean bonusShown(QuizActivity quiz) {
+        for (int step = 0; step < 30 && quiz.findViewById(R.id.invite_recyclerview) == null; step++) {
+            AppHost.pass(300);
+        }
+        return quiz.findViewById(R.id.invite_recyclerview) != null;
     }
 
     @Test
@@ -54,7 +62,7 @@ public class QuizActivityTest {
         String token = Watcher.register();
         Watcher.preview(token, 1);
         QuizActivity quiz = solve(0, "B", "C");
-        assertNotNull(quiz.findViewById(R.id.invite_recyclerview));
+        assertTrue(bonusShown(quiz));
         assertEquals(TestCompleteActivity.class.getName(), next(quiz));
         assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
         assertEquals("1/2", Watcher.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
