@@ -190,7 +190,8 @@ public final class BackendServer {
             case "api/video/preview": return preview(u, in.get("videoid").getAsInt(), host);
             case "api/video/videofinish": return videoFinish(u, in.get("videoid").getAsInt());
             case "api/video/quizfinish": return quizFinish(u, in);
-            case "api/account/video25secondwatcheddetails": return watchBonus(u, in.get("videoid").getAsInt());
+            case "api/account/video25secondwatcheddetails": return in.has("videoid") ? watchBonus(u, in.get("videoid").getAsInt())
+                    : put(ok(""), "TotalExp", u.exp, "TotalGold", u.gold, "UserCurrentLevel", String.valueOf(u.level()));
             case "api/word/userwordlist": return put(new JsonObject(), "error", "0", "errornumber", 0, "message", "", "worddetail", wordList(u));
             case "api/word/userwordadd": return addWords(u, in.getAsJsonArray("worddetail"));
             case "api/word/userwordupdate": return updateWords(u, in.getAsJsonArray("worddetail"), false);

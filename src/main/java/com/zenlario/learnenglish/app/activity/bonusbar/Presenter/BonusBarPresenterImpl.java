@@ -17,11 +17,13 @@ public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationLis
     private List<String> deneme = new ArrayList<>();
     private String kindOfBonus = "";
     private int true_answer_count = 0;
+    private BonusbarView view;
 
     /**
-     * The view argument is not stored; only the bonus kind and the correct-answer count are kept.
+     * Keeps the view that is handed the rows, the bonus kind and the correct-answer count.
      */
     public BonusBarPresenterImpl(BonusbarView view, String kindofbonus, int ture_count) {
+        this.view = view;
         kindOfBonus = kindofbonus;
         true_answer_count = ture_count;
     }
@@ -74,6 +76,7 @@ public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationLis
             icon_name.add("CROWN");
             icon_name.add("COIN");
         }
+        view.showBonusRows(deneme, icon_name);
     }
 
     @Override

@@ -1,7 +1,13 @@
 package com.zenlario.learnenglish.app.activity.bonusbar.view;
 
+import java.util.List;
+
 /**
- * View contract for the bonus bar; it declares no methods.
+ * View contract for the bonus bar: it is handed the bonus texts and their icon names, index by
+ * index.
  */
 public interface BonusbarView {
+
+    default void showBonusRows(List<String> deneme, List<String> icon_name) {
+    }
 }
