@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 
 /**
  * The Application named in the manifest; keeps the running instance for UserPreference.
@@ -23,5 +24,6 @@ public class App extends Application {
         // What the libraries' init providers do at start.
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
+        new PicassoProvider().attachInfo(this, null);
     }
 }
