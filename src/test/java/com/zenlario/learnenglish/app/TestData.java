@@ -8,8 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import com.zenlario.learnenglish.app.json.responsemodel.CategoryDescResponseModel;
+import com.zenlario.learnenglish.app.json.responsemodel.InterestResponseModel;
+import com.zenlario.learnenglish.app.storage.UserPreference;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +23,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What a test needs besides the screens: the backend's answers to a route (as the app posts it),
@@ -48,6 +55,13 @@ public final class TestData {
         String code = post("api/account/sendconfirmwithemail", "{\"email\":\"" + email + "\"}").get("password").getAsString();
         return post("api/account/registerwithemail", "{\"email\":\"" + email + "\",\"password\":\"" + code + "\"}")
                 .get("token").getAsString();
+    }
+
+    /** Stores the backend's first categories as the user's chosen ones, as the interest screen does. */
+    public static void storeCategories(int count) throws Exception {
+        List<CategoryDescResponseModel> categories = new Gson().fromJson(
+                post("api/interest/getinterest", "{}").toString(), InterestResponseModel.class).getCategory();
+        UserPreference.getInstance().setCategoryDesc(new ArrayList<>(categories.subList(0, count)));
     }
 
     /** An intent carrying the link the way Firebase Dynamic Links hands an opened invite to the app. */
