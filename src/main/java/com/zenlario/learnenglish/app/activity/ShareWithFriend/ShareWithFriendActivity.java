@@ -157,7 +157,7 @@ public class ShareWithFriendActivity extends BaseActivity implements ShareWithFr
     public void share_link(){
         Intent intent = new AppInviteInvitation.IntentBuilder("Arkadaşını davet et!")
                 .setMessage("Eğlenceli videolar izlerken İngilizce öğrenmek istersen dene!")
-                .setDeepLink(Uri.parse("https://www.invite-host.example/?"+userInviteToken+" "))
+                .setDeepLink(Uri.parse("https://www.invite-host.example/?"+userInviteToken))
                 .setCallToActionText("Devam Et!")
                 .build();
         startActivityForResult(intent, REQUEST_INVITE);
