@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestData;
-import com.zenlario.learnenglish.app.activity.NewLogin.view.LoginViaPhoneAndEmailActivity;
 import com.zenlario.learnenglish.app.activity.Profile.view.UserProfileActivity;
 import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
 import com.zenlario.learnenglish.app.activity.ShareWithFriend.ShareWithFriendActivity;
@@ -139,12 +138,7 @@ public class HomeActivityTest {
 
         assertNull(tapRow(home, home.getString(R.string.nav_feed_back)));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-
-        tapRow(home, home.getString(R.string.nav_log_out));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginViaPhoneAndEmailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(UserPreference.getInstance().readUser().getToken());
+        // The log-out row: HomeLogoutTest.
     }
 
     @Test
