@@ -50,10 +50,12 @@ public final class TestData {
         }
     }
 
-    /** Registers the e-mail address with the code the backend sends and answers the new token. */
-    public static String register(String email) throws Exception {
-        String code = post("api/account/sendconfirmwithemail", "{\"email\":\"" + email + "\"}").get("password").getAsString();
-        return post("api/account/registerwithemail", "{\"email\":\"" + email + "\",\"password\":\"" + code + "\"}")
+    /** Registers the e-mail address or phone number with the code the backend sends and answers the new token. */
+    public static String register(String address) throws Exception {
+        boolean mail = address.contains("@");
+        String pair = "\"" + (mail ? "email" : "phone") + "\":\"" + address + "\"";
+        String code = post(mail ? "api/account/sendconfirmwithemail" : "api/account/sendconfirm", "{" + pair + "}").get("password").getAsString();
+        return post(mail ? "api/account/registerwithemail" : "api/account/register", "{" + pair + ",\"password\":\"" + code + "\"}")
                 .get("token").getAsString();
     }
 

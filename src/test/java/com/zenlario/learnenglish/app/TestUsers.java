@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.zenlario.learnenglish.app.activity.HomeActivity;
 import com.zenlario.learnenglish.app.adapter.drawer.DrawerItem;
@@ -18,24 +16,10 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /** A user registered on the backend replacement by its own routes and stored as the register screens store it. */
 public final class TestUsers {
 
     private TestUsers() {
-    }
-
-    public static JsonObject post(String route, String json) throws Exception {
-        Request request = new Request.Builder()
-                .url(System.getProperty("zenlario.server") + "/mobileapps/ListenlyApi/" + route)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     /**
@@ -47,11 +31,11 @@ public final class TestUsers {
         boolean mail = address.contains("@");
         String pair = "\"" + (mail ? "email" : address.startsWith("fb") ? "facebookid" : "phone") + "\":\"" + address + "\"";
         String code = address.startsWith("fb") ? null
-                : post(mail ? "api/account/sendconfirmwithemail" : "api/account/sendconfirm", "{" + pair + "}").get("password").getAsString();
-        String token = post(code == null ? "api/account/loginandregisterwithfacebook" : mail ? "api/account/registerwithemail" : "api/account/register",
+                : TestData.post(mail ? "api/account/sendconfirmwithemail" : "api/account/sendconfirm", "{" + pair + "}").get("password").getAsString();
+        String token = TestData.post(code == null ? "api/account/loginandregisterwithfacebook" : mail ? "api/account/registerwithemail" : "api/account/register",
                 "{" + pair + ",\"password\":\"" + code + "\"}").get("token").getAsString();
-        post("api/interest/insertinterest", "{\"token\":\"" + token + "\",\"level\":\"beginner\",\"category\":[1,2]}");
-        List<CategoryDescResponseModel> categories = new Gson().fromJson(post("api/interest/getinterestbyuser",
+        TestData.post("api/interest/insertinterest", "{\"token\":\"" + token + "\",\"level\":\"beginner\",\"category\":[1,2]}");
+        List<CategoryDescResponseModel> categories = new Gson().fromJson(TestData.post("api/interest/getinterestbyuser",
                 "{\"token\":\"" + token + "\"}").get("category"), new TypeToken<List<CategoryDescResponseModel>>() { }.getType());
         UserPreference.getInstance().setCategoryDesc(categories);
         UserModel user = new UserModel();

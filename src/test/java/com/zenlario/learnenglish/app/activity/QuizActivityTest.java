@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
 import com.zenlario.learnenglish.app.storage.UserPreference;
@@ -65,7 +66,7 @@ public class QuizActivityTest {
         assertTrue(bonusShown(quiz));
         assertEquals(TestCompleteActivity.class.getName(), next(quiz));
         assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
-        assertEquals("1/2", Watcher.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
+        assertEquals("1/2", TestData.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
                 .getAsJsonObject("video").get("quizresult").getAsString());
     }
 

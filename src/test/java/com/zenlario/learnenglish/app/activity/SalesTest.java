@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.NewUser;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.SalesInvoice.SalesInvoiceActivity;
 import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
@@ -24,11 +25,7 @@ import com.zenlario.learnenglish.app.activity.sales_speaking_pay_success.SalesSp
 import com.zenlario.learnenglish.app.activity.speaking_register_skype.SpeakingRegisterSkypeActivity;
 import com.zenlario.learnenglish.app.json.ApiClient;
 import com.zenlario.learnenglish.app.json.retrofitinterface.CampaignInterface;
-import com.zenlario.learnenglish.app.json.retrofitinterface.RegisterInterface;
-import com.zenlario.learnenglish.app.json.retrofitinterface.SendConfirmCodeInterface;
 import com.zenlario.learnenglish.app.json.sendmodel.CampaignSendModel;
-import com.zenlario.learnenglish.app.json.sendmodel.RegisterSendModel;
-import com.zenlario.learnenglish.app.json.sendmodel.SendConfirmCodeSendModel;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 import com.xw.repo.BubbleSeekBar;
@@ -51,14 +48,8 @@ public class SalesTest {
 
     /** A user registered with the backend replacement the way the register screens do it, stored as home expects. */
     public static UserModel registeredUser(String phone) throws Exception {
-        AppHost.start();
-        SendConfirmCodeSendModel confirm = new SendConfirmCodeSendModel();
-        confirm.setPhoneNumber(phone);
-        RegisterSendModel register = new RegisterSendModel();
-        register.setPhoneNumber(phone);
-        register.setPassword(ApiClient.getClient().create(SendConfirmCodeInterface.class).sendConfirmCode(confirm).execute().body().getPassword());
         UserModel user = new UserModel();
-        user.setToken(ApiClient.getClient().create(RegisterInterface.class).registerUser(register).execute().body().getToken());
+        user.setToken(NewUser.account(phone).getToken());
         user.setInterest(Arrays.asList(1, 2));
         user.setLevel("1");
         UserPreference.getInstance().setUserPreference(user);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
 import com.zenlario.learnenglish.app.fragment.SettingsFragment;
@@ -61,7 +62,7 @@ public class SettingsActivityTest {
     }
 
     private JsonObject welcome() throws Exception {
-        return TestUsers.post("api/home/welcome", "{\"token\":\"" + user.getToken() + "\"}");
+        return TestData.post("api/home/welcome", "{\"token\":\"" + user.getToken() + "\"}");
     }
 
     private static Activity press(Activity screen, int button) {
@@ -99,7 +100,7 @@ public class SettingsActivityTest {
         ((EditText) screen.findViewById(R.id.edittext_old_password)).setText(user.getConfirmCode());
         ((EditText) screen.findViewById(R.id.edittext_new_password)).setText("secret1");
         assertEquals(HomeActivity.class, AppHost.next(press(screen, R.id.btn_change_password)).getClass());
-        assertFalse(TestUsers.post("api/account/login", "{\"phone\":\"5550000002\",\"password\":\"secret1\"}").get("error").getAsBoolean());
+        assertFalse(TestData.post("api/account/login", "{\"phone\":\"5550000002\",\"password\":\"secret1\"}").get("error").getAsBoolean());
     }
 
     @Test
@@ -142,7 +143,7 @@ public class SettingsActivityTest {
         categories.getChildAt(0).findViewById(R.id.rLayoutImage).performClick();
         categories.getChildAt(2).findViewById(R.id.rLayoutImage).performClick();
         assertEquals(HomeActivity.class, AppHost.next(press(screen, R.id.side_interest_screen_devam_et)).getClass());
-        assertEquals("[2,3]", TestUsers.post("api/interest/getinterestbyuser", "{\"token\":\"" + user.getToken() + "\"}")
+        assertEquals("[2,3]", TestData.post("api/interest/getinterestbyuser", "{\"token\":\"" + user.getToken() + "\"}")
                 .getAsJsonArray("category").toString().replaceAll("\\{\"id\":(\\d)[^}]*}", "$1"));
     }
 
@@ -152,7 +153,7 @@ public class SettingsActivityTest {
         Activity screen = tap("app_preferences_level");
         press(screen, R.id.level_screen_intermediate_box);
         assertEquals(HomeActivity.class, AppHost.next(press(screen, R.id.level_screen_next_button)).getClass());
-        assertEquals("intermediate", TestUsers.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}")
+        assertEquals("intermediate", TestData.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}")
                 .getAsJsonObject("UserResultLevel").get("Level").getAsString());
     }
 

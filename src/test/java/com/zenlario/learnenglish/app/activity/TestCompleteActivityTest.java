@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.VideoWatch.view.VideoWatchActivity;
 import com.zenlario.learnenglish.app.activity.Vocabulary.view.VocabularyActivity;
@@ -24,7 +25,7 @@ public class TestCompleteActivityTest {
 
     private static TestCompleteActivity complete(String token, int videoId) throws Exception {
         Watcher.preview(token, videoId);
-        Watcher.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":" + videoId + "}");
+        TestData.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":" + videoId + "}");
         QuizCountModel score = new QuizCountModel();
         score.setQuestions_counts(2);
         score.setTrue_answer_counts(1);
@@ -56,7 +57,7 @@ public class TestCompleteActivityTest {
         assertEquals("Buying a Ticket", UserPreference.getInstance().readVideoDesc().getTitle());
 
         for (int video = 2; video <= 4; video++) {
-            Watcher.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":" + video + "}");
+            TestData.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":" + video + "}");
         }
         complete = complete(token, 1);
         assertEquals(View.VISIBLE, complete.findViewById(R.id.next_video_select_category_btn).getVisibility());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.VideoWatch.view.VideoWatchActivity;
 
@@ -36,8 +37,8 @@ public class VideoPreviewActivityTest {
         assertFalse(preview.findViewById(R.id.video_preview_quiz_box).isClickable());
         assertEquals(VideoWatchActivity.class.getName(), next(preview, R.id.video_preview_image_box));
 
-        Watcher.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":3}");
-        Watcher.post("api/video/quizfinish", "{\"token\":\"" + token + "\",\"videoid\":3,\"answers\":[]}");
+        TestData.post("api/video/videofinish", "{\"token\":\"" + token + "\",\"videoid\":3}");
+        TestData.post("api/video/quizfinish", "{\"token\":\"" + token + "\",\"videoid\":3,\"answers\":[]}");
         preview = Watcher.preview(token, 3);
         assertEquals("0/2", text(preview, R.id.video_preview_quiz_result_text));
         assertEquals(QuizActivity.class.getName(), next(preview, R.id.video_preview_quiz_box));

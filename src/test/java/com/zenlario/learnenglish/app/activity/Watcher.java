@@ -3,19 +3,13 @@ package com.zenlario.learnenglish.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -31,27 +25,14 @@ public final class Watcher {
     public static String register() throws Exception {
         AppHost.start();
         String phone = "+90555" + System.nanoTime() % 10000000;
-        String code = post("api/account/sendconfirm", "{\"phone\":\"" + phone + "\"}").get("password").getAsString();
-        String token = post("api/account/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + code + "\"}").get("token").getAsString();
-        post("api/interest/insertinterest", "{\"token\":\"" + token + "\",\"level\":\"1\",\"category\":[1,2]}");
+        String token = TestData.register(phone);
+        TestData.post("api/interest/insertinterest", "{\"token\":\"" + token + "\",\"level\":\"1\",\"category\":[1,2]}");
         UserModel user = new UserModel();
         user.setToken(token);
         user.setInterest(Arrays.asList(1, 2));
         user.setLevel("1");
         UserPreference.getInstance().setUserPreference(user);
         return token;
-    }
-
-    public static JsonObject post(String route, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("zenlario.server") + "/mobileapps/ListenlyApi/" + route).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** Opens the preview of the video as the home list does and lets the backend answer. */

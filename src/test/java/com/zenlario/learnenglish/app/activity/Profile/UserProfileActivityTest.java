@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
 import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
@@ -87,7 +88,7 @@ public class UserProfileActivityTest {
         RecyclerView.Adapter<?> before = list.getAdapter();
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals("Ada Yılmaz", reloaded(before, R.id.userprofile_recyclerview_userinfo_textview_name));
-        String photo = TestUsers.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}").get("ProfileImage").getAsString();
+        String photo = TestData.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}").get("ProfileImage").getAsString();
         assertNotNull(ImageIO.read(new URL(photo)));
     }
 }

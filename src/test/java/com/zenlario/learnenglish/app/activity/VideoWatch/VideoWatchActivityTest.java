@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.QuizActivity;
 import com.zenlario.learnenglish.app.activity.VideoWatch.view.VideoWatchActivity;
@@ -71,12 +72,12 @@ public class VideoWatchActivityTest {
         add.performClick();
         AppHost.pass(800);
         assertEquals("Kelime listenize eklendi.", ShadowToast.getTextOfLatestToast());
-        assertEquals("train", Watcher.post("api/word/userwordlist", "{\"token\":\"" + token + "\"}")
+        assertEquals("train", TestData.post("api/word/userwordlist", "{\"token\":\"" + token + "\"}")
                 .getAsJsonArray("worddetail").get(0).getAsJsonObject().get("word").getAsString());
         add.performClick();
         AppHost.pass(800);
         assertEquals("Kelime listenizden silindi.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Watcher.post("api/word/userwordlist", "{\"token\":\"" + token + "\"}").getAsJsonArray("worddetail").size());
+        assertEquals(0, TestData.post("api/word/userwordlist", "{\"token\":\"" + token + "\"}").getAsJsonArray("worddetail").size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
 import com.zenlario.learnenglish.app.activity.TestCompleteActivity;
@@ -48,7 +49,7 @@ public class VocabularyActivityTest {
     /** Adds the word through userwordadd as the video screen does, stamped the given minutes ago. */
     private void add(String word, long minutesAgo) throws Exception {
         String stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SS").format(new Date(System.currentTimeMillis() - minutesAgo * 60000));
-        TestUsers.post("api/word/userwordadd", "{\"token\":\"" + user.getToken() + "\",\"worddetail\":[{\"word\":\"" + word
+        TestData.post("api/word/userwordadd", "{\"token\":\"" + user.getToken() + "\",\"worddetail\":[{\"word\":\"" + word
                 + "\",\"type\":\"\",\"createdate\":\"" + stamp + "\"}]}");
     }
 
@@ -85,7 +86,7 @@ public class VocabularyActivityTest {
 
     private String flags() throws Exception {
         StringBuilder flags = new StringBuilder();
-        for (JsonElement w : TestUsers.post("api/word/userwordlist", "{\"token\":\"" + user.getToken() + "\"}").getAsJsonArray("worddetail")) {
+        for (JsonElement w : TestData.post("api/word/userwordlist", "{\"token\":\"" + user.getToken() + "\"}").getAsJsonArray("worddetail")) {
             flags.append(w.getAsJsonObject().get("word").getAsString()).append('=').append(w.getAsJsonObject().get("flag").getAsString()).append(' ');
         }
         return flags.toString().trim();
@@ -108,7 +109,7 @@ public class VocabularyActivityTest {
         assertEquals(AudioManager.STREAM_MUSIC, screen.getVolumeControlStream());
 
         // The same list from the test complete screen, after a video's quiz.
-        UserPreference.getInstance().setVideoDesc(new Gson().fromJson(TestUsers.post("api/video/preview", "{\"token\":\"" + user.getToken()
+        UserPreference.getInstance().setVideoDesc(new Gson().fromJson(TestData.post("api/video/preview", "{\"token\":\"" + user.getToken()
                 + "\",\"videoid\":1}").get("video"), VideoPreviewDescResponse.class));
         UserPreference.getInstance().setQuestionCount(new QuizCountModel().setTrue_answer_counts(1).setQuestions_counts(2));
         TestCompleteActivity complete = Robolectric.buildActivity(TestCompleteActivity.class).setup().get();
@@ -166,7 +167,7 @@ public class VocabularyActivityTest {
         assertEquals("[Son Bir Saat] ticket", rows());
 
         // Removed meanwhile elsewhere: the server refuses and says why.
-        TestUsers.post("api/word/userwordremove", "{\"token\":\"" + user.getToken() + "\",\"worddetail\":[{\"word\":\"ticket\"}]}");
+        TestData.post("api/word/userwordremove", "{\"token\":\"" + user.getToken() + "\",\"worddetail\":[{\"word\":\"ticket\"}]}");
         select(R.id.vocabulary_activity_delete_imageview, 1);
         assertEquals("Word is not in the list", ShadowToast.getTextOfLatestToast());
     }
