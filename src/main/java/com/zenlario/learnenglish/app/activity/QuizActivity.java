@@ -629,7 +629,6 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
      * exists.
      */
     public void shouldOpenRate() {
-        UserModel userModel = UserPreference.getInstance().readUser();
         if (userModel.getLastRatedTime() != null) {
             DateFormat monthFormat = new SimpleDateFormat("M", Locale.getDefault());
             DateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());

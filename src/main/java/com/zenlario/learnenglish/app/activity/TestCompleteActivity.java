@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -423,7 +422,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
         if (timer != null)
             timer.cancel();
 
-        if (!TextUtils.equals(videoDescResponse.getLevel(), level)) {
+        if (videoDescResponse.getLevel() != level) {
             bonusBarPresenter = new BonusBarPresenterImpl(this, "level bonus", 0);
             new android.os.Handler().postDelayed(
                     new Runnable() {

@@ -1,12 +1,15 @@
 package com.zenlario.learnenglish.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.zenlario.learnenglish.app.AppHost;
@@ -50,20 +53,12 @@ public class QuizActivityTest {
         quiz.findViewById(R.id.quiz_screen_next_box).performClick();
     }
 
-    /** Lets the quiz's answer come in short steps, so the 3.5 s bonus snackbar is still up when seen. */
-    private static boolean bonusShown(QuizActivity quiz) {
-        for (int step = 0; step < 30 && quiz.findViewById(R.id.invite_recyclerview) == null; step++) {
-            AppHost.pass(300);
-        }
-        return quiz.findViewById(R.id.invite_recyclerview) != null;
-    }
-
     @Test
     public void answeringTheQuestionsSavesTheScoreAndOpensTestComplete() throws Exception {
         String token = Watcher.register();
         Watcher.preview(token, 1);
         QuizActivity quiz = solve(0, "B", "C");
-        assertTrue(bonusShown(quiz));
+        assertTrue(Watcher.bonusShown(quiz));
         assertEquals(TestCompleteActivity.class.getName(), next(quiz));
         assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
         assertEquals("1/2", TestData.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
@@ -71,10 +66,19 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void premiumInfoFollowsTheThirdAndEveryFifthTestAndBackAsksFirst() throws Exception {
+    public void premiumInfoFollowsTheThirdAndEveryFifthTestAGoodTestLeadsToTheRatePageAndBackAsksFirst() throws Exception {
         Watcher.preview(Watcher.register(), 1);
         assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(2, "A", "B")));
-        assertEquals(TestCompleteActivity.class.getName(), next(solve(3, "A", "B")));
+        UserModel frequent = UserPreference.getInstance().readUser();
+        frequent.setNumOfAppLaunches(3);
+        frequent.setNumOfWatched(7);
+        UserPreference.getInstance().setUserPreference(frequent);
+        assertEquals(TestCompleteActivity.class.getName(), next(solve(3, "B", "A")));
+        TestData.storeCategories(2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHost.pass(1500);
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.home_screen_oneriler_viewpager)).getAdapter().getCount());
+        assertNotNull(home.findViewById(R.id.home_screen_rate_stars));
         assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(7, "A", "B")));
 
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();

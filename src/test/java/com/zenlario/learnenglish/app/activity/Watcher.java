@@ -2,8 +2,10 @@ package com.zenlario.learnenglish.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.zenlario.learnenglish.app.AppHost;
+import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
@@ -24,7 +26,7 @@ public final class Watcher {
     /** Registers a new phone user interested in categories 1 and 2 and stores it; answers its token. */
     public static String register() throws Exception {
         AppHost.start();
-        String phone = "+90555" + System.nanoTime() % 10000000;
+        String phone = "0090555" + System.nanoTime() % 10000000;
         String token = TestData.register(phone);
         TestData.post("api/interest/insertinterest", "{\"token\":\"" + token + "\",\"level\":\"1\",\"category\":[1,2]}");
         UserModel user = new UserModel();
@@ -47,5 +49,17 @@ public final class Watcher {
     public static Activity watch(VideoPreviewActivity preview) throws Exception {
         preview.findViewById(com.zenlario.learnenglish.app.R.id.video_preview_watch_box).performClick();
         return AppHost.next(preview);
+    }
+
+    /**
+     * Lets the screen run in short steps, for up to 30 s of its clock, until its bonus rows come
+     * up; the 3.5 s bonus snackbar is still up when seen, at any machine speed.
+     */
+    public static boolean bonusShown(Activity screen) {
+        long end = SystemClock.uptimeMillis() + 30000;
+        while (screen.findViewById(R.id.invite_recyclerview) == null && SystemClock.uptimeMillis() < end) {
+            AppHost.pass(300);
+        }
+        return screen.findViewById(R.id.invite_recyclerview) != null;
     }
 }

@@ -1,6 +1,7 @@
 package com.zenlario.learnenglish.app.activity.VideoWatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
@@ -39,6 +40,7 @@ public class VideoWatchActivityTest {
         watch.findViewById(R.id.subtitle_back).performClick();
         AppHost.pass(300);
         assertEquals("Where does this train go?", subtitle.getText().toString());
+        assertTrue(Watcher.bonusShown(watch) && TestData.texts(watch.getWindow().getDecorView()).contains("Video İzleme Bonusu"));
         AppHost.pass(5000);
         assertEquals(View.VISIBLE, watch.findViewById(R.id.test_time_layout).getVisibility());
         watch.findViewById(R.id.fragment_screen_next_button).performClick();

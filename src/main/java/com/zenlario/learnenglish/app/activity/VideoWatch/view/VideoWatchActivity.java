@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,12 +20,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsee.Appsee;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.BaseActivity;
@@ -32,6 +36,7 @@ import com.zenlario.learnenglish.app.activity.Gamification.Model.GamificationMod
 import com.zenlario.learnenglish.app.activity.VideoPreviewActivity;
 import com.zenlario.learnenglish.app.activity.bonusbar.Presenter.BonusBarPresenterImpl;
 import com.zenlario.learnenglish.app.activity.bonusbar.view.BonusbarView;
+import com.zenlario.learnenglish.app.adapter.BonusbarRecyclerItemAdapter;
 import com.zenlario.learnenglish.app.fragment.TestTimeFragment;
 import com.zenlario.learnenglish.app.fragment.TranslateFragment;
 import com.zenlario.learnenglish.app.json.ApiClient;
@@ -53,6 +58,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import butterknife.BindView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,14 +79,56 @@ public class VideoWatchActivity extends BaseActivity implements VideoWatchView, 
     private static final long WATCH_BONUS_POSITION = 25 * 1000;
     private static final Pattern WORD = Pattern.compile("[\\p{L}']+");
 
-    TextView headerTitle, subtitleText;
+    @BindView(R.id.video_watch_header_title)
+    TextView headerTitle;
+    @BindView(R.id.video_watch_subtitle)
+    TextView subtitleText;
+    @BindView(R.id.video_watch_subtitle_box)
     LinearLayout subtitleBox;
-    RelativeLayout backBox, translateLayout, videoWatchBox;
-    ImageView playArrowImage, loadingAnimation, subtitleBackButton, subtitleForwardButton;
+    @BindView(R.id.video_preview_back_box)
+    RelativeLayout backBox;
+    @BindView(R.id.translate_layout)
+    RelativeLayout translateLayout;
+    @BindView(R.id.play_arrow_image)
+    ImageView playArrowImage;
+    @BindView(R.id.player_view)
     SimpleExoPlayerView simpleExoPlayerView;
-    ImageView firstCircle, secondCircle, thirdCircle, fourthCircle, fifthCircle, sixthCircle;
-    TextView textFirstCircle, textSecondCircle, textThirdCircle, textFourthCircle, textFifthCircle, textSixthCircle;
-    AppCompatImageView go_video_end_img, go_video_start_img;
+    @BindView(R.id.video_watch_box)
+    RelativeLayout videoWatchBox;
+    @BindView(R.id.progress_loading_animation)
+    ImageView loadingAnimation;
+    @BindView(R.id.subtitle_back)
+    ImageView subtitleBackButton;
+    @BindView(R.id.subtitle_forward)
+    ImageView subtitleForwardButton;
+    @BindView(R.id.sub_first_circle)
+    ImageView firstCircle;
+    @BindView(R.id.sub_second_circle)
+    ImageView secondCircle;
+    @BindView(R.id.sub_third_circle)
+    ImageView thirdCircle;
+    @BindView(R.id.sub_fourth_circle)
+    ImageView fourthCircle;
+    @BindView(R.id.sub_fifth_circle)
+    ImageView fifthCircle;
+    @BindView(R.id.sub_sixth_circle)
+    ImageView sixthCircle;
+    @BindView(R.id.text_first_circle_number)
+    TextView textFirstCircle;
+    @BindView(R.id.text_second_circle_number)
+    TextView textSecondCircle;
+    @BindView(R.id.text_third_circle_number)
+    TextView textThirdCircle;
+    @BindView(R.id.text_fourth_circle_number)
+    TextView textFourthCircle;
+    @BindView(R.id.text_fifth_circle_number)
+    TextView textFifthCircle;
+    @BindView(R.id.text_sixth_circle_number)
+    TextView textSixthCircle;
+    @BindView(R.id.go_video_end_img)
+    AppCompatImageView go_video_end_img;
+    @BindView(R.id.go_video_start_img)
+    AppCompatImageView go_video_start_img;
 
     SimpleExoPlayer player;
     TranslateFragment translateFragment;
@@ -265,6 +313,28 @@ public class VideoWatchActivity extends BaseActivity implements VideoWatchView, 
         gamificationSendModel.setVideoid(videoDescResponse.getVideoid());
         GamificationModelImpl.getGamificationModelImpl().getGamificationData(gamificationSendModel,
                 new BonusBarPresenterImpl(this, "video watch bonus", 0));
+    }
+
+    /**
+     * Shows the watch bonus rows in a transparent snackbar at the top for 3500 ms, as the quiz
+     * shows its bonuses.
+     */
+    @Override
+    public void showBonusRows(List<String> deneme, List<String> icon_name) {
+        View parentLayout = findViewById(android.R.id.content);
+        Snackbar snackbar = Snackbar.make(parentLayout, "", 3500);
+        snackbar.getView().setBackgroundResource(R.color.Transparent);
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) parentLayout.getLayoutParams();
+        layoutParams.gravity = Gravity.TOP;
+        snackbarLayout.setLayoutParams(layoutParams);
+        snackbarLayout.findViewById(R.id.snackbar_text).setVisibility(View.INVISIBLE);
+        View snackView = getLayoutInflater().inflate(R.layout.bonusbar_recyclerview, null);
+        RecyclerView snackRecyclerView = snackView.findViewById(R.id.invite_recyclerview);
+        snackRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        snackRecyclerView.setAdapter(new BonusbarRecyclerItemAdapter(this, deneme, icon_name));
+        snackbarLayout.addView(snackView, 0);
+        snackbar.show();
     }
 
     /**
