@@ -133,7 +133,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements TextWat
         changePasswordInterface.confirmSendData(changePasswordSendModel).enqueue(new Callback<ChangePasswordResponseModel>() {
             @Override
             public void onResponse(Call<ChangePasswordResponseModel> call, Response<ChangePasswordResponseModel> response) {
-                if (!response.body().getError()) {
+                if (response.body() == null) {
+                    Toast.makeText(ChangePasswordActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                } else if (!response.body().getError()) {
                     Toast.makeText(ChangePasswordActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     ChangePasswordActivity.this.startActivity(new Intent(ChangePasswordActivity.this, HomeActivity.class));
                     ChangePasswordActivity.this.finish();

@@ -11,7 +11,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void initViews() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.settings_container, new SettingsFragment(this))
+                .replace(R.id.settings_container, new SettingsFragment())
                 .commit();
     }
 

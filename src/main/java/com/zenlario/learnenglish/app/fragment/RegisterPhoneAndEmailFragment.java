@@ -167,8 +167,8 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
     @Override
     public void getCountries(List<CountryList> countryLists) {
         showDialog(countryLists);
-        // The flag stays unclickable while the dialog is open; picking a country or an error turns
-        // it back on.
+        // The flag stays unclickable while the dialog is open; picking a country, closing it with
+        // back or an error turns it back on.
         countriesImageView.setClickable(false);
 
         ((RegisterViaPhoneAndMailActivity) getActivity()).dismissProgress();
@@ -224,13 +224,14 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
                 isRealMail = false;
             }
         } else {
-            // Blank input leaves isRealPhone at its previous value rather than clearing it.
             if (!editTextPhone.getText().toString().trim().equalsIgnoreCase("")) {
                 if (checkPhoneNumber(editTextPhone.getText().toString(), country)) {
                     isRealPhone = true;
                 } else {
                     isRealPhone = false;
                 }
+            } else {
+                isRealPhone = false;
             }
         }
     }
@@ -296,15 +297,16 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
     public void showDialog(List<CountryList> list) {
         dialog = new Dialog(getContext());
         // The dialog is not cancelable, so back is handled by the key listener below, which
-        // dismisses it and consumes every key.
+        // dismisses it and consumes only that key.
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_country);
         dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
             if (i == KeyEvent.KEYCODE_BACK) {
+                countriesImageView.setClickable(true);
                 dialog.dismiss();
             }
-            return true;
+            return i == KeyEvent.KEYCODE_BACK;
         });
 
         ListView listView = dialog.findViewById(R.id.listViewCountry);

@@ -2,7 +2,6 @@ package com.zenlario.learnenglish.app.fragment;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,13 +36,11 @@ import java.util.List;
  * preferenceClickListener by its key, and the two video switches through switchChangeListener.
  */
 public class SettingsFragment extends PreferenceFragmentCompat implements UserProfileView {
-    Context context;
     /**
-     * The stored context is used only to build the coupon dialog; the other dialogs use
-     * getActivity() or getContext().
+     * The system builds this fragment again with no arguments after a rotation or a process
+     * restore.
      */
-    public SettingsFragment(Context context) {
-        this.context = context;
+    public SettingsFragment() {
     }
 
     SwitchPreferenceCompat unWatched, hasWatched;
@@ -215,13 +212,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
                 break;
 
             case "app_preferences_privacy":
-                // The privacy row opens the page named as the user agreement and the agreement row
-                // opens the privacy page; the keys and pages are crossed as written.
-                launchLink("https://app-site.example/kullanici-sozlesmesi.html");
+                launchLink("https://app-site.example/gizlilik-politikasi.html");
                 break;
 
             case "app_preferences_useragreement":
-                launchLink("https://app-site.example/gizlilik-politikasi.html");
+                launchLink("https://app-site.example/kullanici-sozlesmesi.html");
                 break;
 
             case "app_preferences_tel_no":
@@ -288,12 +283,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
         builder.setPositiveButton("Kaydet", (dialogInterface, i) -> {
             String doNotSave = etName.getText().toString().trim();
             String doNotSaveSurname = etSurname.getText().toString().trim();
-            // The values are saved locally before validation, so rejected input still ends up in
-            // the stored user.
-            model.setName(doNotSave);
-            model.setSurname(doNotSaveSurname);
-            UserPreference.getInstance().setUserPreference(model);
-
             // Both parts must be non-empty and contain only ASCII letters, whitespace and Turkish
             // letters; otherwise a fresh dialog is shown, because the positive button always
             // closes this one.
@@ -306,6 +295,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
                 }
             } else {
                 dialogInterface.dismiss();
+                model.setName(doNotSave);
+                model.setSurname(doNotSaveSurname);
+                UserPreference.getInstance().setUserPreference(model);
                 // The server update is sent, then HomeActivity is started and this activity
                 // finished, so the settings screen is rebuilt with the new name.
                 userProfilePresenterImp.requestUpdateProfileNameSurname(doNotSave, doNotSaveSurname);
@@ -346,7 +338,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
      * token.
      */
     public void enterSaleCoupons() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.app_name);
         builder.setMessage(R.string.nav_sale_coupons_message);
         builder.setIcon(R.mipmap.quiz);

@@ -25,6 +25,7 @@ import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +171,8 @@ public class SettingsActivityTest {
         assertEquals("true false", unwatched.isChecked() + " " + watched.isChecked());
         UserModel stored = UserPreference.getInstance().readUser();
         assertEquals("true false", stored.isShowingUnWatchedVideos() + " " + stored.isShowingWatchedVideos());
+        // a rotation builds the screen and its settings again
+        Robolectric.buildActivity(SettingsActivity.class).setup().recreate();
 
         open("fb1001");
         assertFalse(settings.findPreference("app_preferences_password").isVisible());

@@ -34,7 +34,7 @@ public class ConfirmationCodeModelImp implements ConfirmaitonCodeModel {
         } else if (sendConfirmCodeSendModel.getPhoneNumber() != null) {
             call = sendConfirmCodeInterface.sendConfirmCode(sendConfirmCodeSendModel);
         } else {
-            confirmationCodeModelListener.confirmationCodeResponse("RegisterPhoneEroorTypeUnknown");
+            confirmationCodeModelListener.confirmationCodeResponseMessage("RegisterPhoneEroorTypeUnknown");
             return;
         }
         call.enqueue(new Callback<SendConfirmCodeResponseModel>() {

@@ -86,7 +86,7 @@ public class ConfirmationCodeViaPhoneAndEmailActivity extends BaseActivity imple
     @OnClick({R.id.confirmationcode_activity_back_textview, R.id.confirmationcode_activity_resendconfcode, R.id.confirmationcode_activity_bottom_textview, R.id.confirmationcode_activity_conf_button})
     public void textClickMethod(View view) {
         ConfrimationCodePresenterImp confrimationCodePresenterImp = new ConfrimationCodePresenterImp(this);
-        if (connectionDetector.isConnected()) {
+        if (connectionDetector.isConnected() || view.getId() == R.id.confirmationcode_activity_back_textview || view.getId() == R.id.confirmationcode_activity_bottom_textview) {
             switch (view.getId()) {
                 case R.id.confirmationcode_activity_back_textview: {
 

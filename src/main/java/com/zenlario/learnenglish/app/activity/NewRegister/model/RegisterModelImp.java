@@ -45,6 +45,8 @@ public class RegisterModelImp implements RegisterModelInterf, BonusbarView {
                     } else {
                         registerModelListener.countriesResponse(null, response.message());
                     }
+                } else {
+                    registerModelListener.countriesResponse(null, response.message());
                 }
             }
 
@@ -66,6 +68,7 @@ public class RegisterModelImp implements RegisterModelInterf, BonusbarView {
             callInterface = sendConfirmCodeInterface.sendConfirmCode(sendConfirmCodeSendModel);
         } else  {
             registerModelListener.confirmationCodeResponse(null,"RegisterPhoneEroorTypeUnknown");
+            return;
         }
 
         callInterface.enqueue(new Callback<SendConfirmCodeResponseModel>() {

@@ -46,8 +46,7 @@ public class ChangeNumberModelImp implements ChangeNumberModel {
 
             @Override
             public void onResponse(Call<ChangeNumberUpdateResponseModel> call, Response<ChangeNumberUpdateResponseModel> response) {
-                // A missing body calls no listener method at all, so the caller hears nothing
-                // back.
+                // A missing body, as with a non-success HTTP status, goes to onFailure.
                 if (response != null && response.body() != null) {
                     // An error flag in the body goes to onError, and the full body text is also
                     // shown as a toast.
@@ -61,6 +60,8 @@ public class ChangeNumberModelImp implements ChangeNumberModel {
                         phoneNumberUpdateListener.onSuccess(response.body());
 
                     }
+                } else {
+                    phoneNumberUpdateListener.onFailure();
                 }
             }
 

@@ -81,7 +81,11 @@ public class RegisterViaPhoneAndMailActivityTest {
         Activity register = NewUser.firstScreen();
         type(NewUser.page(register, 0), R.id.register_phone_and_email_fragment_email_editText, "new-user.example");
         assertEquals("Geçersiz bir E-mail adresi girdiniz.", ShadowToast.getTextOfLatestToast());
-        type(NewUser.page(register, 1), R.id.register_phone_and_email_fragment_phone_edittext, "53212");
+        View phone = NewUser.page(register, 1);
+        ((EditText) phone.findViewById(R.id.register_phone_and_email_fragment_phone_edittext)).setText("5321234567");
+        type(phone, R.id.register_phone_and_email_fragment_phone_edittext, "");
+        assertEquals(register.getString(R.string.RegisterFragment_wrongphonnumber), ShadowToast.getTextOfLatestToast());
+        type(phone, R.id.register_phone_and_email_fragment_phone_edittext, "53212");
         assertEquals(register.getString(R.string.RegisterFragment_wrongphonnumber), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());
 
