@@ -131,12 +131,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
 
     // Keeps at least one of the two video filters switched on
     Preference.OnPreferenceChangeListener switchChangeListener = new Preference.OnPreferenceChangeListener() {
-        // Read once when the fragment is created and reused for every change, so later edits to
-        // the stored user made elsewhere on this screen are overwritten when this copy is saved.
-        UserModel userModel = UserPreference.getInstance().readUser();
+        UserModel userModel;
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object o) {
+            // Read at each change, so edits made to the stored user since the screen opened stay.
+            userModel = UserPreference.getInstance().readUser();
             // Switch preferences deliver their new state as a Boolean, so this cast relies on both
             // keys being switches.
             boolean isChecked = (boolean) o;

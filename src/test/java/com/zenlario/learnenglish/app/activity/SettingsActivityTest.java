@@ -160,7 +160,10 @@ public class SettingsActivityTest {
 
     @Test
     public void oneVideoSwitchStaysOnAndRowsFollowTheLoginType() throws Exception {
-        open("5550000005");
+        user = TestUsers.signIn("5550000005");
+        user.setTimeSpentSeconds(1000L);
+        UserPreference.getInstance().setUserPreference(user);
+        settings();
         assertTrue(settings.findPreference("app_preferences_password").isVisible());
         assertFalse(settings.findPreference("app_preferences_tel_no").isVisible());
         SwitchPreferenceCompat unwatched = settings.findPreference("app_preferences_switch_show_unwatched");
@@ -171,6 +174,7 @@ public class SettingsActivityTest {
         assertEquals("true false", unwatched.isChecked() + " " + watched.isChecked());
         UserModel stored = UserPreference.getInstance().readUser();
         assertEquals("true false", stored.isShowingUnWatchedVideos() + " " + stored.isShowingWatchedVideos());
+        assertTrue("the time sent with the profile request is not kept", stored.getTimeSpentSeconds() < 1000);
         // a rotation builds the screen and its settings again
         Robolectric.buildActivity(SettingsActivity.class).setup().recreate();
 
