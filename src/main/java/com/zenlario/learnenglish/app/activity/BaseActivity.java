@@ -42,6 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
     Dialog dialog;
     public long seconds = 0l;
+    private BroadcastReceiver networkReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +94,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
             Log.d("timeSpentEnd",time+":"+finalTime);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(networkReceiver!=null){
+            unregisterReceiver(networkReceiver);
+        }
     }
 
     protected abstract void initViews();
@@ -162,7 +171,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
     public void networkController(final int constant){
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        this.registerReceiver(new BroadcastReceiver() {
+        // A screen that calls this again, on restart, replaces its earlier receiver.
+        if(networkReceiver!=null){
+            unregisterReceiver(networkReceiver);
+        }
+        this.registerReceiver(networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getExtras() != null) {

@@ -256,6 +256,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                 Intent   intent1   =   new   Intent(HomeActivity.this,   ShareWithFriendActivity.class);
                 startActivity(intent1);
                 finish();
+                return;
             }
 
             if   (!userModel.getDailyLogin()   &&   userModel.isCallCenterShowedHome())   {
@@ -669,7 +670,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                         if   (response.body().getPhone()   ==   null   ||   response.body().getPhone().equalsIgnoreCase(""))   {
                             userModel.setPhone_forEmailAndFacebook("");
                         }   else   {
-                            userModel.setPhone_forEmailAndFacebook(phone.replaceFirst(phone.substring(0,   4),   ""));
+                            userModel.setPhone_forEmailAndFacebook(phone.substring(Math.min(4,   phone.length())));
                         }
 
                         UserPreference.getInstance().setUserPreference(userModel);
@@ -1027,6 +1028,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,   WindowManager.LayoutParams.MATCH_PARENT);
             d.setCancelable(false);
             d.show();
+        }   else   {
+            return;
         }
 
         RelativeLayout sayfayi_yenile_layout   =   (RelativeLayout)   d.findViewById(R.id.sayfayi_yenile_layout);

@@ -89,9 +89,11 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
                             invite.getInvitationId();
                             String deepLinks = deepLink.toString();
 
-                            // The link is split on every '?', so parts[1] exists only if the link
-                            // has at least one; without one this throws.
+                            // The link is split on every '?'; a link without one carries no token.
                             String[] parts = deepLinks.split("\\?");
+                            if (parts.length < 2) {
+                                return;
+                            }
 
                             // usertoken xml olusturma
                             incomingUserToken = parts[1];
@@ -239,6 +241,16 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
                 }
             }
             UserPreference.getInstance().setUserPreference(user);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Schedules the route again when the screen comes back after onPause removed it.
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1700);
         }
     }
 

@@ -82,10 +82,11 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         holder.views.setText(String.format("Views: %d", views.get(position)));
         holder.duration.setText(String.format("Duration: %s", duration.get(position)));
 
-        // Without a link the default image is shown and the watched marker is never set.
+        // Without a link the default image is shown and the watched marker is hidden.
         if (imageLink.get(position) == null || imageLink.get(position).equalsIgnoreCase("")) {
 
             Picasso.get().load(R.mipmap.default_image).into(holder.imageView);
+            holder.imageViewWatched.setVisibility(View.GONE);
         } else {
 
             Picasso.get()
@@ -94,11 +95,8 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
                     .error(R.mipmap.default_image)
                     .into(holder.imageView);
 
-            // The marker is only ever made visible here; a recycled holder may keep it from an
-            // earlier item.
-            if (isWatched.get(position)) {
-                holder.imageViewWatched.setVisibility(View.VISIBLE);
-            }
+            // A reused holder may show an earlier item, so the marker is set either way.
+            holder.imageViewWatched.setVisibility(isWatched.get(position) ? View.VISIBLE : View.GONE);
         }
 
         if(welcomeQuizListResultModels.get(imageId.get(position))!=null) {

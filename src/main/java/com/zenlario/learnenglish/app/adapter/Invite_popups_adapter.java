@@ -83,11 +83,11 @@ public class Invite_popups_adapter extends RecyclerView.Adapter<Invite_popups_ad
             holders.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The token is cleared only on this in-memory model. No setUserPreference call
-                    // follows, so the change is not saved.
+                    // The stored token is cleared, so the welcome card is not shown again.
                     UserModel user = UserPreference.getInstance().readUser();
                     if(user.getIncomingToken()!=null){
                         user.setIncomingToken(null);
+                        UserPreference.getInstance().setUserPreference(user);
                     }
                     ((ShareWithFriendActivity) context).showSecondPopup();
                     dissmisSnackBar();

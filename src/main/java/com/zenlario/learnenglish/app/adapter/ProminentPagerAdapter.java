@@ -96,9 +96,8 @@ public class ProminentPagerAdapter extends PagerAdapter {
             container.addView(newView);
             return newView;
         } else {
-            // Pages above index 2 show the sales page, so only the first three prominent items are
-            // shown; with fewer than three items prominent.get(position) runs past the list end.
-            if (position > 2) {
+            // The page after the last prominent item is the sales page.
+            if (position >= prominent.size()) {
                 View sales_view = LayoutInflater.from(context).inflate(R.layout.premium_sale_viewpager_item, container, false);
                 TextView prim_sales_txt = sales_view.findViewById(R.id.premium_viewpager_item_txt);
                 prim_sales_txt.setOnClickListener(premiumInfoListener);

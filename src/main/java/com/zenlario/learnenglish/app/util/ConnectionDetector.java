@@ -25,9 +25,10 @@ public class ConnectionDetector {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = connectivityManager.getAllNetworks();
             for (Network net : networks) {
-                // Unlike the older branch, there are no null checks here on the manager or on
-                // getNetworkInfo's result.
-                if (connectivityManager.getNetworkInfo(net).getState().equals(NetworkInfo.State.CONNECTED)) {
+                // Unlike the older branch, the manager is not checked for null. A network that
+                // drops after getAllNetworks has no info left and is skipped.
+                NetworkInfo info = connectivityManager.getNetworkInfo(net);
+                if (info != null && info.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }

@@ -46,10 +46,7 @@ public class HttpLink {
 
 
     public final static String HOME_WELCOME = "api/home/welcome";
-    /**
-     * The value ends with a space, which becomes part of the requested path.
-     */
-    public final static String HOME_GET_ALL_VIDEOS = "api/home/getvideos ";
+    public final static String HOME_GET_ALL_VIDEOS = "api/home/getvideos";
     public final static String HOME_GET_TOP_VIDEOS = "api/home/gettopvideos";
     public final static String VIDEO_PREVIEW = "api/video/preview";
     public final static String VIDEO_QUIZ_FINISH = "api/video/quizfinish";

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -100,6 +101,13 @@ public class HomeActivityTest {
         Intent preview = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(Arrays.asList(1, 2, 3, 4).contains(preview.getIntExtra("videoid", 0)));
+
+        // The watched first travel row's holder, reused for the unwatched second video, drops its marker.
+        list = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.fragment_screen__recyclerView);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.home_screen_video_isWatched).getVisibility());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.home_screen_video_isWatched).getVisibility());
     }
 
     @Test

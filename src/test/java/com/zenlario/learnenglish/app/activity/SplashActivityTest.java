@@ -44,6 +44,10 @@ public class SplashActivityTest {
     @Test
     public void noStoredUserGoesToRegisterAndAFullUserGoesHome() {
         assertEquals(RegisterViaPhoneAndMailActivity.class.getName(), routeFrom(null));
+        // Left during the delay and opened again, the splash still routes.
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().restart().resume().get();
+        AppHost.pass(1800);
+        assertEquals(RegisterViaPhoneAndMailActivity.class.getName(), shadowOf(left).getNextStartedActivity().getComponent().getClassName());
 
         UserModel user = new UserModel();
         user.setToken("token-1");
@@ -93,10 +97,13 @@ public class SplashActivityTest {
     public void aChallengeLinkStoresTheInvitersTokenTheVideoAndTheResult() {
         AppHost.start();
         UserPreference.getInstance().setUserPreference(null);
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, TestData.linkIntent(SplashActivity.class, "https://www.quizinvite.example/")).setup();
+        AppHost.pass(300);
+        assertNull(app.getSharedPreferences("incomingTokenXml", Context.MODE_PRIVATE).getString("incomingUserToken", null));
         Robolectric.buildActivity(SplashActivity.class,
                 TestData.linkIntent(SplashActivity.class, "https://www.quizinvite.example/?token-a?3?2/3")).setup();
         AppHost.pass(300);
-        Context app = RuntimeEnvironment.getApplication();
         assertEquals("token-a", app.getSharedPreferences("incomingTokenXml", Context.MODE_PRIVATE).getString("incomingUserToken", null));
         SharedPreferences challenge = app.getSharedPreferences("videosharedXml", Context.MODE_PRIVATE);
         assertEquals("3", challenge.getString("incomingVideoId", null));

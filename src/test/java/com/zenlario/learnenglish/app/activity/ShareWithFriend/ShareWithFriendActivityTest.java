@@ -1,6 +1,7 @@
 package com.zenlario.learnenglish.app.activity.ShareWithFriend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class ShareWithFriendActivityTest {
         storeNewUser("challenged@example.com");
         Activity invited = openFromLink("https://www.quizinvite.example/?" + challenger + "?3?2/3");
         TestData.withText(invited.getWindow().getDecorView(), "DEVAM ET").performClick();
+        assertNull(UserPreference.getInstance().readUser().getIncomingToken());
         AppHost.pass(1000);
         assertTrue(TestData.texts(invited.getWindow().getDecorView()).contains("Arkadaşının skoru 2/3"));
         TestData.withText(invited.getWindow().getDecorView(), "VİDEOYA GİT").performClick();

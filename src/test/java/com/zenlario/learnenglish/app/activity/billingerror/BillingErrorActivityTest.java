@@ -2,8 +2,10 @@ package com.zenlario.learnenglish.app.activity.billingerror;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -73,5 +75,7 @@ public class BillingErrorActivityTest {
         AppHost.pass(300);
         assertEquals("3/4", ((TextView) testComplete.get().findViewById(R.id.test_com_screen_result_text)).getText().toString());
         assertEquals("Yetersiz bakiye", ((TextView) controller.get().findViewById(R.id.textview_billing_error_bank_msg)).getText().toString());
+        // The offline screens that were replaced listen no more.
+        assertTrue(shadowOf((Application) app).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isEmpty());
     }
 }
