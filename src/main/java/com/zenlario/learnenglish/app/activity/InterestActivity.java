@@ -122,15 +122,16 @@ public class InterestActivity extends BaseActivity implements InterestRecyclerAd
             @Override
             public void onResponse(Call<InterestResponseModel> call, Response<InterestResponseModel> response) {
 
-                // The code goes straight to response.body(), so a response with no body would
-                // throw here before the null check on the category list is reached.
-                modelList = response.body().getCategory();
+                // A response with no body (such as an error status) counts as one without a
+                // category list.
+                modelList = response.body() != null ? response.body().getCategory() : null;
                 if (modelList != null) {
                     fillRecyclerData(modelList);
                 } else {
-                    // A null category list leaves the progress indicator showing, because only
-                    // fillRecyclerData dismisses it.
-                    Log.d(TAG, "Model List is empty" + response.body().getErrorNumber());
+                    // Without a category list, fillRecyclerData never runs, so the progress
+                    // indicator is dismissed here.
+                    dismissProgress();
+                    Log.d(TAG, "Model List is empty" + (response.body() != null ? response.body().getErrorNumber() : null));
                 }
             }
 
@@ -149,15 +150,13 @@ public class InterestActivity extends BaseActivity implements InterestRecyclerAd
 
                 // reload the screen and retry fetching the categories
                 sayfayiYenile.setOnClickListener(v -> {
-                    // Retrying both restarts the activity with its own intent and runs
-                    // getInterestData again on the instance that is finishing, so two requests are
-                    // made.
+                    // Retrying restarts the activity with its own intent, and the new instance
+                    // fetches the categories again.
                     finish();
                     startActivity(getIntent());
                     if (dialog.isShowing() && dialog != null) {
                         dialog.dismiss();
                     }
-                    getInterestData();
                 });
             }
         });

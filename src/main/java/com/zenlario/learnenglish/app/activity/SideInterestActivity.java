@@ -116,7 +116,7 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
 
     private void getInterestData() {
 
-        // The progress shown here is only dismissed in fillRecyclerData, so it stays up when the
+        // The progress shown here is dismissed in fillRecyclerData, or in the callback when the
         // list comes back null.
         showProgress(getResources().getString(R.string.loading));
 
@@ -127,14 +127,15 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
                 @Override
                 public void onResponse(Call<InterestResponseModel> call, Response<InterestResponseModel> response) {
 
-                    // Assumes a body is present; a response without one (such as an error status)
-                    // throws here.
-                    modelList = response.body().getCategory();
+                    // A response without a body (such as an error status) counts as one without a
+                    // category list.
+                    modelList = response.body() != null ? response.body().getCategory() : null;
                     if(modelList != null){
                         fillRecyclerData();
 
                     } else {
-                        Log.d(TAG, "Model List is empty" + response.body().getErrorNumber());
+                        dismissProgress();
+                        Log.d(TAG, "Model List is empty" + (response.body() != null ? response.body().getErrorNumber() : null));
                     }
                 } 
 
@@ -145,13 +146,11 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
                     showErrorDialog(errorDialog);
                     sayfayiYenile = (RelativeLayout) errorDialog.findViewById(R.id.sayfayi_yenile_layout);
 
-                    // Refresh restarts this activity and also issues a new request from the
-                    // instance being finished.
+                    // Refresh restarts this activity, and the new instance issues the request again.
                     sayfayiYenile.setOnClickListener(v -> {
                         finish();
                         startActivity(getIntent());
                         errorDialog.dismiss();
-                        getInterestData();
                     });
 
                 }
@@ -181,20 +180,20 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
     }
 
     /**
-     * Both branches save the adapter's stored old category list and return to settings; they
-     * differ only in unregistering the receiver first.
+     * Both branches save the adapter's stored old category list, once it has loaded, and return to
+     * settings; they differ only in unregistering the receiver first.
      */
     @Override
     public void onBackPressed() {
         if (receiver!=null){
             unregisterReceiver(receiver);
-            // interestRecyclerAdapter is only set after a successful load, so leaving earlier
-            // reaches here with it null.
-            UserPreference.getInstance().setCategoryDesc(interestRecyclerAdapter.getCategoryDescResponseModelsOld());
+            // interestRecyclerAdapter is only set after a successful load; leaving earlier changed
+            // nothing, so there is nothing to restore.
+            if (interestRecyclerAdapter!=null) UserPreference.getInstance().setCategoryDesc(interestRecyclerAdapter.getCategoryDescResponseModelsOld());
             startActivity(new Intent(SideInterestActivity.this, SettingsActivity.class));
             finish();
         } else {
-            UserPreference.getInstance().setCategoryDesc(interestRecyclerAdapter.getCategoryDescResponseModelsOld());
+            if (interestRecyclerAdapter!=null) UserPreference.getInstance().setCategoryDesc(interestRecyclerAdapter.getCategoryDescResponseModelsOld());
             startActivity(new Intent(SideInterestActivity.this, SettingsActivity.class));
             finish();
         }
@@ -208,9 +207,9 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
         if (receiver!=null){
             unregisterReceiver(receiver);
         }
-        // Restores the adapter's stored old list only when the saved categories are empty, so
-        // leaving never keeps an empty selection.
-        if (UserPreference.getInstance().readCategoryDesc().size()==0){
+        // Restores the adapter's stored old list, when it loaded, only when the saved categories are
+        // empty, so leaving never keeps an empty selection.
+        if (interestRecyclerAdapter!=null && UserPreference.getInstance().readCategoryDesc().size()==0){
             UserPreference.getInstance().setCategoryDesc(interestRecyclerAdapter.getCategoryDescResponseModelsOld());
         }
     }

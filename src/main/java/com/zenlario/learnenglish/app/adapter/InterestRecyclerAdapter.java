@@ -69,13 +69,11 @@ public class InterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
         public void onOneShotClick(View v) {
             RecyclerViewHolder holder = (RecyclerViewHolder) v.getTag();
             int pos = holder.getAdapterPosition();
-            // The membership check uses pos + 1, while the insert uses the model id. These agree
-            // only when each item's id equals its position plus one; for example, the item at
-            // position 0 must have id 1.
-            if (!categoryDescResponseModelMap.containsKey(pos + 1)) {
+            // The check, the insert and the removal all use the model id, the map's key.
+            if (!categoryDescResponseModelMap.containsKey(modelList.get(pos).getId())) {
                 categoryDescResponseModelMap.put(modelList.get(pos).getId(), modelList.get(pos));
             } else {
-                categoryDescResponseModelMap.remove(pos + 1);
+                categoryDescResponseModelMap.remove(modelList.get(pos).getId());
             }
             // An alpha of 1 means the image was unselected, so this tap selects it. The visual
             // state flips on its own, apart from the map change above.
@@ -159,10 +157,9 @@ public class InterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
         int pos = position;
-        // Uses the same pos + 1 key rule as the click handler, so it depends on the same
-        // id-equals-position-plus-one assumption.
-        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(pos + 1));
-        if (categoryDescResponseModelMap.containsKey(pos + 1)) {
+        // Looks the item up by its model id, the same key the click handler uses.
+        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(modelList.get(pos).getId()));
+        if (categoryDescResponseModelMap.containsKey(modelList.get(pos).getId())) {
             holder.categoryImage.setAlpha(0.1f);
             holder.tik.setVisibility(View.VISIBLE);
         } else {

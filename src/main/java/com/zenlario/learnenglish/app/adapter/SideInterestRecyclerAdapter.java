@@ -52,8 +52,8 @@ public class SideInterestRecyclerAdapter extends RecyclerView.Adapter<SideRecycl
 
     private ConnectionDetector connectionDetector;
     /**
-     * Picks are keyed by category id. Binding and toggling look up position + 1, which assumes the
-     * item at position p has id p + 1, so list order must follow ids starting at 1.
+     * Picks are keyed by category id. Binding and toggling look up the id of the item at the
+     * position.
      */
     private Map<Integer, CategoryDescResponseModel> categoryDescResponseModelMap = new HashMap<>();
     private FirebaseAnalytics firebaseAnalytics;
@@ -107,9 +107,9 @@ public class SideInterestRecyclerAdapter extends RecyclerView.Adapter<SideRecycl
 
         // Selection state comes from the map on every bind, so recycled rows never keep a previous
         // row's tick or dimmed image.
-        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(position + 1));
+        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(modelList.get(position).getId()));
 
-        if (categoryDescResponseModelMap.containsKey(position + 1)){
+        if (categoryDescResponseModelMap.containsKey(modelList.get(position).getId())){
             holder.categoryImage.setAlpha((float) 0.1);
             holder.tik.setVisibility(View.VISIBLE);
         } else {
@@ -155,9 +155,8 @@ public class SideInterestRecyclerAdapter extends RecyclerView.Adapter<SideRecycl
             SideRecyclerViewHolder viewHolder = (SideRecyclerViewHolder) v.getTag();
             int position = viewHolder.getAdapterPosition();
 
-            // Adding a pick stores it under getId(), but the check and the removal use position +
-            // 1. These only match when id equals position + 1.
-            if (!categoryDescResponseModelMap.containsKey(position + 1)){
+            // The check, the insert and the removal all use getId(), the map's key.
+            if (!categoryDescResponseModelMap.containsKey(modelList.get(position).getId())){
                 categoryDescResponseModelMap.put(modelList.get(position).getId(), modelList.get(position));
 
                 Bundle bundle = new Bundle();
@@ -165,7 +164,7 @@ public class SideInterestRecyclerAdapter extends RecyclerView.Adapter<SideRecycl
                 firebaseAnalytics.logEvent("Category_Change_Btn", bundle);
 
             }else {
-                categoryDescResponseModelMap.remove(position + 1);
+                categoryDescResponseModelMap.remove(modelList.get(position).getId());
             }
 
             // The visual toggle follows the image alpha, not the map. Alpha 1.0 means the row was

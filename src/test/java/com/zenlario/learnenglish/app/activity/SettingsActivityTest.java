@@ -2,12 +2,17 @@ package com.zenlario.learnenglish.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -19,15 +24,22 @@ import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
+import com.zenlario.learnenglish.app.activity.level.SideLevelActivity;
 import com.zenlario.learnenglish.app.fragment.SettingsFragment;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -153,8 +165,38 @@ public class SettingsActivityTest {
         Activity screen = tap("app_preferences_level");
         press(screen, R.id.level_screen_intermediate_box);
         assertEquals(HomeActivity.class, AppHost.next(press(screen, R.id.level_screen_next_button)).getClass());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("intermediate", TestData.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}")
                 .getAsJsonObject("UserResultLevel").get("Level").getAsString());
+
+        user.setLevel(null);
+        UserPreference.getInstance().setUserPreference(user);
+        assertNull(shadowOf(press(tap("app_preferences_level"), R.id.level_screen_next_button)).getNextStartedActivity());
+    }
+
+    @Test
+    public void levelRowSendsARefusedLevelAgainFromTheErrorDialog() throws Exception {
+        AppHost.start();
+        UserModel stranger = new UserModel();
+        stranger.setToken("unknown");
+        stranger.setLevel("beginner");
+        UserPreference.getInstance().setUserPreference(stranger);
+        Activity screen = press(Robolectric.buildActivity(SideLevelActivity.class).setup().get(), R.id.level_screen_next_button);
+        Dialog error = ShadowDialog.getLatestDialog();
+        error.findViewById(R.id.sayfayi_yenile_layout).performClick();
+        AppHost.pass(800);
+        assertNotSame(error, ShadowDialog.getLatestDialog());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void categoryRowLeftOfflineGoesBackToSettings() throws Exception {
+        UserPreference.getInstance().setCategoryDesc(new ArrayList<>());
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        ActivityController<SideInterestActivity> screen = Robolectric.buildActivity(SideInterestActivity.class).setup();
+        screen.get().onBackPressed();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(screen.pause().stop().destroy().get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -96,8 +95,7 @@ public class LevelActivity extends BaseActivity implements GetListener {
     @BindView(R.id.level_advanced_text_image)
     ImageView advanced_text_background_image;
     /**
-     * Created only after a failed request. It is inflated but never added to any window here, so
-     * its click listener runs only if the view gets shown somewhere else.
+     * Set only after a failed request: the reload row of the error dialog.
      */
     RelativeLayout sayfayiYenile;
     //region ********** listener area (dinleyicilerin oldugu bolum) **********
@@ -372,19 +370,11 @@ public class LevelActivity extends BaseActivity implements GetListener {
     @Override
     protected void onPause() {
         super.onPause();
-        // Any pause, including the one caused by starting another activity, sends the user to
-        // HomeActivity and closes this screen.
-        startActivity(new Intent(LevelActivity.this, HomeActivity.class));
-        finish();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // onStop also starts HomeActivity, so HomeActivity can be started twice after one pause
-        // and stop.
-        startActivity(new Intent(LevelActivity.this, HomeActivity.class));
-        finish();
     }
 
     /**
@@ -416,13 +406,11 @@ public class LevelActivity extends BaseActivity implements GetListener {
             // Captures token, level and interest now, so a retry resends the same values.
             InterestAndLevelModel model = new InterestAndLevelModel(
                     userModel.getToken(), userModel.getLevel(), userModel.getInterest());
-            LayoutInflater inflater = LayoutInflater.from(getContext());
-            sayfayiYenile = (RelativeLayout) inflater.inflate(R.layout.activity_exception, null);
+            sayfayiYenile = dialog.findViewById(R.id.sayfayi_yenile_layout);
             sayfayiYenile.setClickable(true);
-            // Retry restarts this activity through getIntent() and then sends the request again.
+            // Retry closes the error dialog and sends the request again from this screen, which
+            // gets its result.
             sayfayiYenile.setOnClickListener(view -> {
-                finish();
-                startActivity(getIntent());
                 // isShowing() is called before the null check. The check never comes into play,
                 // because dialog was just assigned.
                 if (dialog.isShowing() && dialog != null) {

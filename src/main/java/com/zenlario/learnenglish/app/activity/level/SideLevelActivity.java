@@ -113,10 +113,9 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
         connectionDetector = new ConnectionDetector(this);
         UserModel user = UserPreference.getInstance()
                 .readUser();
-        // selectButtons calls equalsIgnoreCase on this value, so a null level from the stored user
-        // throws here.
+        // A stored user with no level yet gives null, and then no box is highlighted.
         selectedLevel = user.getLevel();
-        selectButtons(selectedLevel);
+        if (selectedLevel != null) selectButtons(selectedLevel);
         beginner_box.setOnClickListener(beginnerBoxClickListener);
         intermediate_box.setOnClickListener(intermediateBoxClickListener);
         advanced_box.setOnClickListener(advancedBoxClickListener);
@@ -281,18 +280,14 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
             if (!connectionDetector.isConnected()) {
                 showSnackBarPurple(getString(R.string.internet_connection), R.mipmap.connection_snackbar);
             } else {
-                // Full alpha is treated as meaning a level has been chosen. The shown code never
-                // changes the alpha, so this depends on the layout's initial value.
-                if (next_button.getAlpha() == 1.0f) {
+                // Nothing is sent until a level has been chosen or was stored.
+                if (selectedLevel != null) {
                     // The progress dialog is shown before the request. dismissProgress in the
                     // callback expects the dialog field to have been assigned here.
                     showProgress();
                     UserModel user = UserPreference.getInstance()
                             .readUser();
                     user.setLevel(selectedLevel);
-                    // interestAndLevelService is called both before and after the level is saved
-                    // locally, so a successful tap sends two requests and two callbacks.
-                    interestAndLevelService(user.getToken(),user.getLevel(),user.getInterest());
                     // Blocks repeated taps until the server callback turns clicking back on.
                     next_button.setClickable(false);
                     UserPreference.getInstance()
@@ -313,7 +308,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
                     Log.d("Level:", user.getLevel());
                     mFirebaseAnalytics.logEvent("English_level_screen_view", bundle);
                 } else {
-                    // Shown when the button is not at full alpha.
+                    // Shown while no level is chosen.
                     showSnackBarPurple("Lütfen İngilizce seviyenizi seçiniz", R.mipmap.level);
                 }
             }
@@ -339,8 +334,8 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
 
     /**
      * Server result. On success the level is stored again and the app goes home. On failure an
-     * error dialog offers a reload, which restarts this screen and sends the same token, level and
-     * interests again.
+     * error dialog offers a reload, which sends the same token, level and interests again from this
+     * screen.
      */
     @Override
     public void getResultAfterRequestWithParemeter(Boolean state) {
@@ -360,11 +355,8 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
             user.setLevel(selectedLevel);
             InterestAndLevelModel interestAndLevelModel =new InterestAndLevelModel(user.getToken(),user.getLevel(),user.getInterest());
             RelativeLayout refresh_button = dialog.findViewById(R.id.sayfayi_yenile_layout);
-            // The activity is finished and restarted before the request is re-sent, so that
-            // request's callback reaches this instance, which is already finishing.
+            // The request is re-sent from this screen, so its callback reaches a live instance.
             refresh_button.setOnClickListener((View v) -> {
-                finish();
-                startActivity(getIntent());
                 dialog.dismiss();
                 interestAndLevelService(interestAndLevelModel.getToken(),interestAndLevelModel.getLevel(),interestAndLevelModel.getCategory());
             });

@@ -1,8 +1,12 @@
 package com.zenlario.learnenglish.app.activity.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -31,7 +36,7 @@ public class LevelActivityTest {
         user.setToken(token);
         user.setInterest(Arrays.asList(1, 3));
         UserPreference.getInstance().setUserPreference(user);
-        LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
+        LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().pause().resume().get();
 
         level.findViewById(R.id.level_screen_next_button).performClick();
         AppHost.pass(300);
@@ -47,5 +52,22 @@ public class LevelActivityTest {
         JsonArray interests = TestData.post("api/interest/getinterestbyuser", "{\"token\":\"" + token + "\"}").getAsJsonArray("category");
         assertEquals(2, interests.size());
         assertEquals(3, interests.get(1).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void aRefusedLevelIsSentAgainFromTheErrorDialog() throws Exception {
+        AppHost.start();
+        UserModel user = new UserModel();
+        user.setToken("unknown");
+        UserPreference.getInstance().setUserPreference(user);
+        LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
+        level.findViewById(R.id.level_screen_beginner_box).performClick();
+        level.findViewById(R.id.level_screen_next_button).performClick();
+        AppHost.pass(1000);
+        Dialog error = ShadowDialog.getLatestDialog();
+        error.findViewById(R.id.sayfayi_yenile_layout).performClick();
+        AppHost.pass(1000);
+        assertNotSame(error, ShadowDialog.getLatestDialog());
+        assertFalse(level.isFinishing());
     }
 }
