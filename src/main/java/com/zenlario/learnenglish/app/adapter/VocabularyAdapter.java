@@ -127,6 +127,8 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         vocabularyYourWordViewHolder.view.setVisibility(View.VISIBLE);
                     }
 
+                } else {
+                    vocabularyYourWordViewHolder.view.setVisibility(View.VISIBLE);
                 }
                 // A long press selects the word if it is not selected yet, then triggers the
                 // activity's pencil button.

@@ -114,7 +114,7 @@ public class TranslateFragment extends Fragment implements TranslateFragmentView
 
     /**
      * Streams speech audio for the English word from a remote URL; a new MediaPlayer is created on
-     * every tap and never released here.
+     * every tap and released once its sound has ended or failed.
      */
     public void speakWord() {
         MediaPlayer mp = new MediaPlayer();
@@ -141,8 +141,14 @@ public class TranslateFragment extends Fragment implements TranslateFragmentView
             mp.setOnPreparedListener(mediaPlayer -> {
                 mp.start();
             });
+            mp.setOnCompletionListener(MediaPlayer::release);
+            mp.setOnErrorListener((mediaPlayer, what, extra) -> {
+                mediaPlayer.release();
+                return true;
+            });
         } catch (IOException e) {
             e.printStackTrace();
+            mp.release();
         }
     }
 

@@ -20,8 +20,10 @@ import com.zenlario.learnenglish.app.json.responsemodel.SubTitleDescResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,6 +72,12 @@ public class VideoWatchActivityTest {
         assertEquals(View.VISIBLE, watch.findViewById(R.id.play_arrow_image).getVisibility());
         assertEquals(View.VISIBLE, watch.findViewById(R.id.translate_layout).getVisibility());
         assertEquals("train", ((TextView) watch.findViewById(R.id.translated_word_english)).getText().toString());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        watch.findViewById(R.id.speaker_image).performClick();
+        AppHost.pass(800);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         View add = watch.findViewById(R.id.fragment_translate_add_vocabulary);
         add.performClick();
         AppHost.pass(800);

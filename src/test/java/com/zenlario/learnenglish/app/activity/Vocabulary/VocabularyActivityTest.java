@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -104,9 +105,13 @@ public class VocabularyActivityTest {
             spoken[0]++;
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         row(1, R.id.vocabulary_activity_recycler_item_textToSpeech).performClick();
         assertEquals(1, spoken[0]);
         assertEquals(AudioManager.STREAM_MUSIC, screen.getVolumeControlStream());
+        AppHost.pass(800);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         // The same list from the test complete screen, after a video's quiz.
         UserPreference.getInstance().setVideoDesc(new Gson().fromJson(TestData.post("api/video/preview", "{\"token\":\"" + user.getToken()
@@ -131,11 +136,20 @@ public class VocabularyActivityTest {
             add("station", 60 * 24);
             add("city", 120);
             add("train", 10);
+            // Four years back has today's day of the year, leap years alike.
+            Calendar yearsAgo = Calendar.getInstance();
+            yearsAgo.add(Calendar.YEAR, -4);
+            add("fare", (System.currentTimeMillis() - yearsAgo.getTimeInMillis()) / 60000);
             show();
-            Calendar now = Calendar.getInstance();
-            boolean twoDaysAgoIsThisWeek = (now.get(Calendar.DAY_OF_WEEK) - now.getFirstDayOfWeek() + 7) % 7 >= 2;
-            String twoDaysAgo = twoDaysAgoIsThisWeek ? "[Bu Ay] bus [Diğerleri] ticket" : "[Diğerleri] bus ticket";
+            // The screen's weeks start on Monday.
+            boolean twoDaysAgoIsThisWeek = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7 >= 2;
+            String twoDaysAgo = twoDaysAgoIsThisWeek ? "[Bu Ay] bus [Diğerleri] ticket fare" : "[Diğerleri] bus ticket fare";
             assertEquals("[Son Bir Saat] train [Bugün] city [Dün] station " + twoDaysAgo, rows());
+
+            // A word that comes without its date is listed with the others.
+            screen.getVocabularyPresenterImp().getVocabularies(new ArrayList<>(Collections.singletonList(
+                    new Gson().fromJson("{\"word\":\"map\",\"flag\":\"\"}", VocabularyResponseModel.class))));
+            assertEquals("[Diğerleri] map", rows());
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -161,7 +175,14 @@ public class VocabularyActivityTest {
         assertEquals("Seçilen kelimeler tekrar edilecek olarak işaretlendi.", ShadowToast.getTextOfLatestToast());
         assertEquals("train=1 ticket=2", flags());
 
-        select(R.id.vocabulary_activity_delete_imageview, 1);
+        // Learned words hidden and shown again before the server answers: the deleted one stays out.
+        screen.findViewById(R.id.vocabulary_activity_pencil_imageview).performClick();
+        AppHost.pass(300);
+        row(1, R.id.vocabulary_activity_recycler_item_checkbox).performClick();
+        screen.findViewById(R.id.vocabulary_activity_delete_imageview).performClick();
+        screen.findViewById(R.id.vocabulary_activity_see_imageview).performClick();
+        screen.findViewById(R.id.vocabulary_activity_see_imageview).performClick();
+        AppHost.pass(800);
         assertEquals("Seçilen kelimeler silindi.", ShadowToast.getTextOfLatestToast());
         assertEquals("ticket=2", flags());
         assertEquals("[Son Bir Saat] ticket", rows());

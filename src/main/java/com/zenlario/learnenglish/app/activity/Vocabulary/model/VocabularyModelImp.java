@@ -168,11 +168,18 @@ public class VocabularyModelImp implements VocabularyModelInterf{
                     mediaPlayer.start();
                 }
             });
+            // The player is let go once the sound has ended or failed.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                return true;
+            });
 
         } catch (IOException e) {
             // A bad data source is only printed, and the caller is never told that nothing will
             // play.
             e.printStackTrace();
+            mediaPlayer.release();
         }
 
 

@@ -173,6 +173,11 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
 
         for (VocabularyResponseModel item: vocabularyResponseArrayList){
 
+            // A word without a date has no age, so it goes with the others.
+            if (item.getCreatedate() == null){
+                othersList.add(item);
+                continue;
+            }
             Long systemTime = systemDate.getTime() - item.getCreatedate().getTime();
 
             // hoursDiff holds only the hours past whole days. For example, 25.5 h is 91800000 ms,
@@ -190,6 +195,8 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
             Calendar now = Calendar.getInstance();
 
             now.setFirstDayOfWeek(Calendar.MONDAY);
+            Calendar yesterday = (Calendar) now.clone();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
             Log.wtf("now.get(Calendar.DAY_OF_YEAR): ", String.valueOf(now.get(Calendar.DAY_OF_YEAR)));
             Log.wtf("smsTime.get(Calendar.DAY_OF_YEAR): ", String.valueOf(smsTime.get(Calendar.DAY_OF_YEAR)));
             Log.wtf("now.get(Calender.week_of_year): ", String.valueOf(now.get(Calendar.WEEK_OF_YEAR)));
@@ -202,17 +209,18 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
 
                 inHourList.add(item);
             }
-            else if (now.get(Calendar.DAY_OF_YEAR)  == smsTime.get(Calendar.DAY_OF_YEAR) ){
+            else if (now.get(Calendar.YEAR) == smsTime.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR)  == smsTime.get(Calendar.DAY_OF_YEAR) ){
                 todayList.add(item);
 
             }
-            else if (now.get(Calendar.DAY_OF_YEAR) - smsTime.get(Calendar.DAY_OF_YEAR) == 1 ){
+            else if (yesterday.get(Calendar.YEAR) == smsTime.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == smsTime.get(Calendar.DAY_OF_YEAR) ){
 
                 yesterdayList.add(item);
 
             }
 
-            else if (now.get(Calendar.WEEK_OF_YEAR) == smsTime.get(Calendar.WEEK_OF_YEAR))
+            // Within seven days the same week number means the same week, across a new year too.
+            else if (daysDiff < 7 && now.get(Calendar.WEEK_OF_YEAR) == smsTime.get(Calendar.WEEK_OF_YEAR))
             {
 
 

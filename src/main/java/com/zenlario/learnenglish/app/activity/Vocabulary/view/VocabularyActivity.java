@@ -228,6 +228,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
             }
         }
         imageViewSee.setImageResource(R.drawable.ic_view);
+        imageViewSee.setTag("seeAll");
         this.vocabularyAdapter.setSelectedItemCount(0);
         headerTitle.setText(R.string.vocabulary_screen_toolbar_mywordlist);
         addLearnedToList();
@@ -344,9 +345,10 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                         if (vocabularyGroupListItem.getType() == 1) {
                             VocabularyResponseModel word = ((VocabularyResponseModel) vocabularyGroupListItem);
                             if (word.isSelected()) {
-                                // Items leave the adapter's list before the server answers;
-                                // getDeleteResult does not put them back on failure.
+                                // Items leave the adapter's list and the full list before the
+                                // server answers; getDeleteResult does not put them back on failure.
                                 vocabularyGroupListItemList.remove(vocabularyGroupListItem);
+                                vocabularyGroupListItems.remove(vocabularyGroupListItem);
                                 vocabularyAdapter.notifyItemRemoved(i);
                                 VocabularyDeleteSendModel vocabularyDeleteSendModel = new VocabularyDeleteSendModel();
                                 vocabularyDeleteSendModel.setWord(word.getWord());
