@@ -267,8 +267,9 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         new DataPoint(12.0, profileResponse.getUserDetailInLasWeek().get(5).getUserWatchedVideoCount()),
                         new DataPoint(14.0, profileResponse.getUserDetailInLasWeek().get(6).getUserWatchedVideoCount())
                 });
-                // Series are appended on every bind, so a recycled holder collects the earlier
-                // series as well.
+                // A recycled holder still holds the series of its earlier bind; they are removed
+                // before this bind's three are added.
+                graphViewHolder.graph_item.removeAllSeries();
                 graphViewHolder.graph_item.addSeries(series);
                 BarGraphSeries<DataPoint>  series2= new BarGraphSeries<>(new DataPoint[] {
                         new DataPoint(0, 0),

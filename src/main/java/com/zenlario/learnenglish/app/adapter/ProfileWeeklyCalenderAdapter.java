@@ -94,10 +94,11 @@ public class ProfileWeeklyCalenderAdapter extends RecyclerView.Adapter {
         if (position == weekInfos.size() - 1) {
             viewHolderWeeklyCalendar.imageView.setImageResource(R.drawable.ic_weekcalender_daycount);
             viewHolderWeeklyCalendar.dayCount.setText(""+count);
+            viewHolderWeeklyCalendar.dayCount.setVisibility(View.VISIBLE);
 
         } else {
-            // Views are recycled, and this branch only hides the count; nothing in the last-item
-            // branch makes it visible again.
+            // Views are recycled, so this branch hides the count and the last-item branch shows
+            // it again.
             viewHolderWeeklyCalendar.dayCount.setVisibility(View.GONE);
         }
     }

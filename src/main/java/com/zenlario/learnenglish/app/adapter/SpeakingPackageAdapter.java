@@ -76,12 +76,16 @@ public class SpeakingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Only the crown row gets content. Its inner list is rebuilt with a new layout manager and
-        // adapter on each bind.
+        // The crown and teacher rows get content. Their inner lists are rebuilt with a new layout
+        // manager and adapter on each bind.
         if (holder.getItemViewType() == 1){
             WithCrownViewHolder crownViewHolder = (WithCrownViewHolder) holder;
             crownViewHolder.recyclerViewWithCrown.setLayoutManager(new LinearLayoutManager(context));
             crownViewHolder.recyclerViewWithCrown.setAdapter(new SpeakingPackageCrownAdapter(speaking_package_with_crown_txt));
+        } else if (holder.getItemViewType() == 3){
+            WithTeacherViewHolder teacherViewHolder = (WithTeacherViewHolder) holder;
+            teacherViewHolder.recyclerViewWithTeacher.setLayoutManager(new LinearLayoutManager(context));
+            teacherViewHolder.recyclerViewWithTeacher.setAdapter(new SpeakingPackageTeacherAdapter(speaking_package_with_teacher_txt, icon_name));
         }
     }
 

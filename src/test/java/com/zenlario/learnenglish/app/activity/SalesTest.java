@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -202,5 +206,35 @@ public class SalesTest {
         }
         type(skype, name, "ayse_yilmaz-1");
         assertTrue(skype.findViewById(R.id.btn_skype_account_next).isClickable());
+    }
+
+    @Test
+    public void premiumInfoComesBackOnceAndBackLeavesSkypeAndTheOfflineScreen() throws Exception {
+        registeredUser("05550001406");
+        // At step 1 the screen that comes back takes the place of the one before it.
+        ActivityController<SalesPremiumInfoActivity> info = Robolectric.buildActivity(SalesPremiumInfoActivity.class).setup();
+        info.pause().stop().restart().start().resume();
+        assertEquals(SalesPremiumInfoActivity.class.getName(), shadowOf(info.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(info.get().isFinishing());
+
+        // At step 6 Skype registration opens over it once; back leaves it and the screen stays.
+        UserModel paid = UserPreference.getInstance().readUser();
+        paid.setPackageNumber(6);
+        paid.setMaxPackageNumber(6);
+        UserPreference.getInstance().setUserPreference(paid);
+        info = Robolectric.buildActivity(SalesPremiumInfoActivity.class).setup();
+        Activity skype = AppHost.next(info.get());
+        assertEquals(SpeakingRegisterSkypeActivity.class, skype.getClass());
+        skype.onBackPressed();
+        assertTrue(skype.isFinishing());
+        assertNull(shadowOf(skype).getNextStartedActivity());
+        info.pause().stop().restart().start().resume();
+        assertNull(shadowOf(info.get()).getNextStartedActivity());
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).clearAllNetworks();
+        SalesPremiumInfoActivity offline = Robolectric.buildActivity(SalesPremiumInfoActivity.class).setup().get();
+        offline.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,6 +47,7 @@ public class SalesPremiumInfoActivity extends BaseActivity {
     String to_mail_info;
     ConnectionDetector connectionDetector;
     int currentViewId;
+    boolean skypeRegisterOpened;
     private List<String> sales_title = new ArrayList<>();
     private List<String> sales_top_title = new ArrayList<>();
     private List<String> icon_name = new ArrayList<>();
@@ -74,6 +75,7 @@ public class SalesPremiumInfoActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         if (currentViewId == R.layout.no_connection){
+            userModel = UserPreference.getInstance().readUser();
             networkController(currentViewId);
         }
         else {
@@ -112,9 +114,10 @@ public class SalesPremiumInfoActivity extends BaseActivity {
                 userModel.setPackage1SendedToService(false);
                 UserPreference.getInstance().setUserPreference(userModel);
             }
-            // With the maximum step at 6, Skype registration is opened on top of this screen; this
-            // activity is not finished, so back returns here.
-            if (userModel.getMaxPackageNumber() >= userModel.getPackageNumber() && userModel.getMaxPackageNumber() == 6) {
+            // With the maximum step at 6, Skype registration is opened once on top of this screen;
+            // this activity is not finished, so back returns here and stays.
+            if (!skypeRegisterOpened && userModel.getMaxPackageNumber() >= userModel.getPackageNumber() && userModel.getMaxPackageNumber() == 6) {
+                skypeRegisterOpened = true;
                 startActivity(new Intent(SalesPremiumInfoActivity.this, SpeakingRegisterSkypeActivity.class));
 
             }
@@ -258,10 +261,11 @@ public class SalesPremiumInfoActivity extends BaseActivity {
         else {
 
             UserModel model = UserPreference.getInstance().readUser();
-            // While the maximum step is still 1, a new instance of this same screen is started on
-            // top of the current one.
+            // While the maximum step is still 1, a new instance of this same screen takes the
+            // place of the current one.
             if (model.getMaxPackageNumber() >= model.getPackageNumber() && model.getMaxPackageNumber() == 1) {
                 startActivity(new Intent(SalesPremiumInfoActivity.this, SalesPremiumInfoActivity.class));
+                finish();
             }
         }
     }

@@ -77,6 +77,7 @@ public class SpeakingPackageActivity extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             icon_name_with_teacher.clear();
             speaking_package_with_crown_txt.clear();
+            speaking_package_with_teacher_txt.clear();
             icon_name_with_teacher.add("world_icon");
             icon_name_with_teacher.add("planet_icon");
             icon_name_with_teacher.add("galaxy_icon");

@@ -172,8 +172,6 @@ public class SpeakingRegisterSkypeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(SpeakingRegisterSkypeActivity.this, SpeakingRegisterSkypeActivity.class);
-        startActivity(intent);
         finish();
     }
 

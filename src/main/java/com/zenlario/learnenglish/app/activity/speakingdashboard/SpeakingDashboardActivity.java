@@ -100,25 +100,24 @@ public class SpeakingDashboardActivity extends BaseActivity {
     }
 
     /**
-     * Applies three drawables in turn to the same view, so only the last one, the calendar icon in
-     * calendarImageColor, stays visible; the first two are overwritten.
+     * Gives the view its own icon: the book and pc icons in bookAndPcImageColor, the calendar icon
+     * in calendarImageColor.
      */
     public void setSpeakingDashboardImageColors(int bookAndPcImageColor, int calendarImageColor, ImageView bookOrPcOrCalendar) {
         Drawable book = ContextCompat.getDrawable(getContext(), R.drawable.book);
         book.setColorFilter(ContextCompat.getColor(getContext(), bookAndPcImageColor), PorterDuff.Mode.SRC_ATOP);
-        bookOrPcOrCalendar.setImageDrawable(book);
+        if (bookOrPcOrCalendar == speaking_dashboard_book_img) bookOrPcOrCalendar.setImageDrawable(book);
         Drawable pc = ContextCompat.getDrawable(getContext(), R.drawable.quiz);
         pc.setColorFilter(ContextCompat.getColor(getContext(), bookAndPcImageColor), PorterDuff.Mode.SRC_ATOP);
-        bookOrPcOrCalendar.setImageDrawable(pc);
+        if (bookOrPcOrCalendar == speaking_dashboard_pc_img) bookOrPcOrCalendar.setImageDrawable(pc);
         Drawable calendar = ContextCompat.getDrawable(getContext(), R.drawable.last);
         calendar.setColorFilter(ContextCompat.getColor(getContext(), calendarImageColor), PorterDuff.Mode.SRC_ATOP);
-        bookOrPcOrCalendar.setImageDrawable(calendar);
+        if (bookOrPcOrCalendar == speaking_dashboard_calendar_img) bookOrPcOrCalendar.setImageDrawable(calendar);
     }
 
 
     /**
-     * Resets tints on leaving so icons are no longer blue on return; since the method ends on the
-     * calendar drawable, all three views show that icon afterwards.
+     * Resets tints on leaving so icons are no longer blue on return; each view keeps its own icon.
      */
     @Override
     protected void onPause() {

@@ -1,6 +1,7 @@
 package com.zenlario.learnenglish.app.activity.Profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,15 +22,20 @@ import com.zenlario.learnenglish.app.AppHost;
 import com.zenlario.learnenglish.app.TestData;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.TestUsers;
+import com.zenlario.learnenglish.app.activity.Profile.view.UserProfileActivity;
 import com.zenlario.learnenglish.app.activity.SalesPremiuminfo.SalesPremiumInfoActivity;
+import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
+import com.jjoe64.graphview.GraphView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +70,11 @@ public class UserProfileActivityTest {
         list.scrollToPosition(6);
         AppHost.pass(500);
         AppHost.screenshot(profile, "profile-bottom");
+        list.scrollToPosition(0);
+        AppHost.pass(300);
+        list.scrollToPosition(6);
+        AppHost.pass(300);
+        assertEquals(3, ((GraphView) list.findViewById(R.id.userprofil_recyclerviewitem_graph)).getSeries().size());
         list.findViewById(R.id.userprofile_recyclerviewitem_checkout_premium_txt).performClick();
         assertEquals(SalesPremiumInfoActivity.class, AppHost.next(profile).getClass());
         list.scrollToPosition(0);
@@ -90,5 +101,16 @@ public class UserProfileActivityTest {
         assertEquals("Ada Yılmaz", reloaded(before, R.id.userprofile_recyclerview_userinfo_textview_name));
         String photo = TestData.post("api/account/userprofiledetails", "{\"token\":\"" + user.getToken() + "\"}").get("ProfileImage").getAsString();
         assertNotNull(ImageIO.read(new URL(photo)));
+    }
+
+    @Test
+    public void aProfileTheServerRefusesTakesTheProgressDown() throws Exception {
+        AppHost.start();
+        UserModel unknown = new UserModel();
+        unknown.setToken("no-such-token");
+        UserPreference.getInstance().setUserPreference(unknown);
+        Robolectric.buildActivity(UserProfileActivity.class).setup();
+        AppHost.pass(500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -81,16 +81,16 @@ public class UserProfilePresenterImp implements UserProfilePresenter {
                 userProfileView.userProfileItemListener(userProfileItemList, model);
             }
 
-            // Errors and failures are ignored, so the view never gets a callback. Whatever the
-            // screen is showing, including a progress dialog, stays as it is.
+            // Errors and failures only take down the view's progress dialog; the rest of the
+            // screen stays as it is.
             @Override
             public void onError(String error) {
-
+                userProfileView.dismissProgress();
             }
 
             @Override
             public void onFailure() {
-
+                userProfileView.dismissProgress();
             }
         });
     }

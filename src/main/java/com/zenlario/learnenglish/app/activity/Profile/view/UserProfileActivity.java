@@ -227,7 +227,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                     e.printStackTrace();
                 }
                 // NO_WRAP keeps the Base64 text on one line with no line breaks. If loading the
-                // bitmap failed, bitmap is null and getBytesFromBitmap throws.
+                // bitmap failed, bitmap is null and nothing is sent.
+                if (bitmap == null) return;
                 String imageToSend = Base64.encodeToString(getBytesFromBitmap(bitmap), Base64.NO_WRAP);
                 userProfilePresenterImp.requestUpdateProfileImage(imageToSend);
                 Log.d("profiImgString", imageToSend + " from user profile activity");

@@ -6,8 +6,8 @@ import com.zenlario.learnenglish.app.util.abstracts.UserProfileGroupListModel;
 import java.util.List;
 
 /**
- * What the presenter calls back on: the built section list with the raw profile, and the change
- * signal.
+ * What the presenter calls back on: the built section list with the raw profile, the change
+ * signal, and the end of a profile fetch that failed.
  */
 public interface UserProfileView {
     void userProfileItemListener(List<UserProfileGroupListModel> list, ProfileResponseModel model);
@@ -16,4 +16,10 @@ public interface UserProfileView {
      * Signals that a profile update succeeded.
      */
     public void onProfileChange();
+
+    /**
+     * Takes down the progress shown while the profile is fetched, when the fetch fails.
+     */
+    default void dismissProgress() {
+    }
 }

@@ -43,14 +43,15 @@ public class CampaignModelImp implements CampaignModel {
             @Override
             public void onResponse(Call<CampaignResponseModel> call, Response<CampaignResponseModel> response) {
 
-                // A response with a null body reaches none of the listener methods, so the caller
-                // gets no callback at all.
+                // A response with a null body (an error status) reaches the failure callback with
+                // the status code and text.
                 if (response != null && response.body() != null) {
                     if (response.body().getError()) {
                         campaignListener.onError(response.body().getMessage());
                     } else
                         campaignListener.onSuccess(response.body());
-                }
+                } else
+                    campaignListener.onFailure(response.code() + " " + response.message());
 
 
             }
