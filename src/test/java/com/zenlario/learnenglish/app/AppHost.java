@@ -12,12 +12,17 @@ import android.view.View;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.zenlario.learnenglish.app.json.ApiClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The host's part of a run: the backend replacement on this machine with the base-address setting
@@ -35,6 +40,19 @@ public final class AppHost {
         System.setProperty("zenlario.server", "http://127.0.0.1:" + BackendServer.start(0));
         // A tap posts ButterKnife's re-enabling of taps to the main looper, which the end of a test discards.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static Object client;
+
+    /** Lets the app's requests fail, as with no server reachable, until serverUp. */
+    public static void serverDown() {
+        client = ReflectionHelpers.getStaticField(ApiClient.class, "retrofit");
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create()).build());
+    }
+
+    public static void serverUp() {
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", client);
     }
 
     /** Lets the given time pass on the main looper while the network threads answer. */

@@ -278,6 +278,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
         public void onOneShotClick(View v) {
             showAlert(getString(R.string.quiz_end),
                     "Evet", (dialog, which) -> {
+                        if (countDownTimer != null) countDownTimer.cancel();
                         Intent intent = new Intent(QuizActivity.this, HomeActivity.class);
                         startActivity(intent);
                         finish();
@@ -523,11 +524,8 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                 Dialog dialog = new Dialog(getContext());
                 showErrorDialog(dialog);
                 sayfayiYenile = dialog.findViewById(R.id.sayfayi_yenile_layout);
-                // Retry restarts this activity with its original intent and sends the same stored
-                // result again.
+                // Retry sends the same stored result again from this screen.
                 sayfayiYenile.setOnClickListener(v -> {
-                    finish();
-                    startActivity(getIntent());
                     dialog.dismiss();
                     sendQuizResultData(quizFinishedSendModel);
                 });
@@ -665,6 +663,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
     public void onBackPressed() {
         showAlert(getResources().getString(R.string.quiz_end),
                 "Evet", (dialog, which) -> {
+                    if (countDownTimer != null) countDownTimer.cancel();
                     startActivity(new Intent(this, HomeActivity.class));
                     finish();
                 }, "Hayır", null).show();

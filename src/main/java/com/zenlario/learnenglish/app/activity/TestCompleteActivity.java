@@ -187,7 +187,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
             call.enqueue(new Callback<HomeScreenResponse>() {
                 @Override
                 public void onResponse(Call<HomeScreenResponse> call, Response<HomeScreenResponse> response) {
-                    if (response.body().getUserCategory() != null && !isVideoFound) {
+                    if (response.body() != null && response.body().getUserCategory() != null && !isVideoFound) {
                         for (int i = 0; i < response.body().getUserCategory().size(); i++) {
                             category_id = (response.body().getUserCategory().get(i).getId());
                             for (int j = 0; j < response.body().getCategoryVideos().size(); j++) {
@@ -209,13 +209,12 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
                                             timer = new CountDownTimer(1000 * 10, 1000) {
                                                 @Override
                                                 public void onTick(long l) {
-                                                    if (next_video_progressbar.getProgress() > 99)
-                                                        next_video_play();
 
                                                 }
 
                                                 @Override
                                                 public void onFinish() {
+                                                    next_video_play();
                                                 }
                                             };
 

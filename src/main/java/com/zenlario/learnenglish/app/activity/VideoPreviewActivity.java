@@ -160,8 +160,8 @@ public class VideoPreviewActivity extends BaseActivity {
             Bundle params = new Bundle();
             firebaseAnalytics.logEvent("Video_Detail_View", params);
             ButterKnife.bind(this);
-            // The progress indicator is dismissed only on a fully successful response; the error
-            // and failure paths leave it showing.
+            // The progress indicator is dismissed on every response; the failure path leaves it
+            // showing under the error dialog while a retry runs.
             showProgress(getResources().getString(R.string.loading));
 
             Intent intent = getIntent();
@@ -188,12 +188,13 @@ public class VideoPreviewActivity extends BaseActivity {
         call.enqueue(new Callback<VideoPreviewResponse>() {
             @Override
             public void onResponse(Call<VideoPreviewResponse> call, Response<VideoPreviewResponse> response) {
-                // A null body, meaning a non-2xx reply or an empty one, shows a generic error
-                // toast; a body with a null video does nothing at all.
+                // A null body, meaning a non-2xx reply or an empty one, and a body without a video
+                // or marked as error show a generic error toast.
                 if (response.body() == null) {
+                    dismissProgress();
                     Toast.makeText(VideoPreviewActivity.this, "HATA OLUSTU!", Toast.LENGTH_SHORT).show();
-                } else if (response.body().getVideo() != null) {
-                    if (!response.body().isError()) {
+                } else {
+                    if (response.body().getVideo() != null && !response.body().isError()) {
                         VideoPreviewDescResponse videoDescResponse = response.body().getVideo();
 
                         // This log runs before the questions list is checked, so a null questions
@@ -289,6 +290,7 @@ public class VideoPreviewActivity extends BaseActivity {
                         setWordDescPreference(wordDescResponseList);
                         dismissProgress();
                     } else {
+                        dismissProgress();
                         Toast.makeText(VideoPreviewActivity.this, "HATA OLUSTU!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -297,17 +299,13 @@ public class VideoPreviewActivity extends BaseActivity {
             @Override
             public void onFailure(Call<VideoPreviewResponse> call, Throwable t) {
                 t.printStackTrace();
-                // The failure handler shows an error dialog whose reload view restarts this
-                // activity.
+                // The failure handler shows an error dialog whose reload view sends the request
+                // again from this screen.
                 final Dialog errorDialog = new Dialog(getContext());
                 showErrorDialog(errorDialog);
         
                 sayfayiYenile = (RelativeLayout) errorDialog.findViewById(R.id.sayfayi_yenile_layout);
                 sayfayiYenile.setOnClickListener(v-> {
-                    // The activity is finished and restarted, and the request is also fired again
-                    // from the old instance, so two requests run for one retry.
-                    finish();
-                    startActivity(getIntent());
                     errorDialog.dismiss();
                     getVideoPreviewData(tokenAndVideoIdSendModel.getToken(),tokenAndVideoIdSendModel.getVideoId());
                 });

@@ -57,9 +57,14 @@ public class QuizActivityTest {
     public void answeringTheQuestionsSavesTheScoreAndOpensTestComplete() throws Exception {
         String token = Watcher.register();
         Watcher.preview(token, 1);
+        AppHost.serverDown();
         QuizActivity quiz = solve(0, "B", "C");
+        AppHost.pass(2500);
+        AppHost.serverUp();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sayfayi_yenile_layout).performClick();
         assertTrue(Watcher.bonusShown(quiz));
         assertEquals(TestCompleteActivity.class.getName(), next(quiz));
+        assertNull(shadowOf(quiz).getNextStartedActivity());
         assertEquals(1, UserPreference.getInstance().readQuestionCount().getTrue_answer_counts());
         assertEquals("1/2", TestData.post("api/video/preview", "{\"token\":\"" + token + "\",\"videoid\":1}")
                 .getAsJsonObject("video").get("quizresult").getAsString());
@@ -81,12 +86,14 @@ public class QuizActivityTest {
         assertNotNull(home.findViewById(R.id.home_screen_rate_stars));
         assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(7, "A", "B")));
 
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        QuizActivity quiz = solve(8, "A", "B");
         quiz.onBackPressed();
         assertNull(shadowOf(quiz).getNextStartedActivity());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.pass(300);
         assertEquals(HomeActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        AppHost.pass(3000);
+        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 }

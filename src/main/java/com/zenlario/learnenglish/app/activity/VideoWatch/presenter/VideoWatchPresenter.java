@@ -38,10 +38,9 @@ public class VideoWatchPresenter implements VideoWatchListener, VideoWatchPresen
 
         Date currentTime = new Date();
 
-        // Example of the stamp sent as the create date: "2024-03-05 14:07:09.12". SS is the
-        // millisecond count padded to at least two digits, so 5 ms gives "05" and 123 ms gives
-        // "123".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SS");
+        // Example of the stamp sent as the create date: "2024-03-05 14:07:09.120". SSS is the
+        // millisecond count padded to three digits, so 5 ms gives "005" and 123 ms gives "123".
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
         Log.wtf("current Time:", sdf.format(currentTime));
 
