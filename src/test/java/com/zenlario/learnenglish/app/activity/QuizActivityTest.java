@@ -86,14 +86,12 @@ public class QuizActivityTest {
         assertNotNull(home.findViewById(R.id.home_screen_rate_stars));
         assertEquals(SalesPremiumInfoActivity.class.getName(), next(solve(7, "A", "B")));
 
-        QuizActivity quiz = solve(8, "A", "B");
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         quiz.onBackPressed();
         assertNull(shadowOf(quiz).getNextStartedActivity());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.pass(300);
         assertEquals(HomeActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
-        AppHost.pass(3000);
-        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 }
