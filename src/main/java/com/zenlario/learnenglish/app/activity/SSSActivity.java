@@ -79,7 +79,7 @@ public class SSSActivity extends BaseActivity {
             couldnt_find_textview = findViewById(R.id.sss_couldnt_find_textView);
             back_box.setClickable(true);
             couldnt_find_textview.setClickable(true);
-            ((ExpandableListView) findViewById(R.id.exp_list)).setAdapter(new works(this));
+            ((ExpandableListView) findViewById(R.id.exp_list)).setAdapter(new FaqListAdapter(this));
             back_box.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

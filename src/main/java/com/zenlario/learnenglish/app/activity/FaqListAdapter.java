@@ -15,7 +15,7 @@ import com.zenlario.learnenglish.app.R;
 /**
  * Expandable list adapter showing the FAQ questions with their answers.
  **/
-class works extends BaseExpandableListAdapter {
+class FaqListAdapter extends BaseExpandableListAdapter {
 
     private Context context;
     String[] title = {"Görüşmelerden dolayı telefon veya internet ücreti ödüyor muyum?",
@@ -44,7 +44,7 @@ class works extends BaseExpandableListAdapter {
             {"Evet, paket yükseltmesi talebiniz için destek birimimizle irtibata geçebilirsiniz. Talebinizden sonra yapılacak olan hesaplamayla sizden istenen bedeli ödemeniz durumunda paket yükseltmesi gerçekleştirilir."}
     };
 
-    public works(Context c) {
+    public FaqListAdapter(Context c) {
         context = c;
     }
 
