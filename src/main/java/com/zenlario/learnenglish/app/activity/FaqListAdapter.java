@@ -84,7 +84,7 @@ class FaqListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
@@ -96,7 +96,7 @@ class FaqListAdapter extends BaseExpandableListAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.sss_group_imageView);
         textView.setTypeface(null, Typeface.BOLD);
         textView.setText(title[groupPosition]);
-        if (b) {
+        if (isExpanded) {
             imageView.setImageResource(R.drawable.negative_button);
             view.setBackgroundColor(Color.parseColor("#E5E5E5"));
         } else {
@@ -108,7 +108,7 @@ class FaqListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean ib, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         TextView textView = new TextView(context);
         textView.setText(listdetails[groupPosition][childPosition]);
