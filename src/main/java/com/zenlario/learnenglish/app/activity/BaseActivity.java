@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        NewtonCradleLoading newtonCradleLoading=(NewtonCradleLoading)dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading=dialog.findViewById(R.id.newton_loading);
         newtonCradleLoading.start();
         dialog.setCancelable(false);
 

@@ -91,9 +91,9 @@ class FaqListAdapter extends BaseExpandableListAdapter {
                     (Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.sss_list_group, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.sss_group_textView);
+        TextView textView = view.findViewById(R.id.sss_group_textView);
         textView.setShadowLayer(1.5f, 1f, 1f, Color.parseColor("#E5E5E5"));
-        ImageView imageView = (ImageView) view.findViewById(R.id.sss_group_imageView);
+        ImageView imageView = view.findViewById(R.id.sss_group_imageView);
         textView.setTypeface(null, Typeface.BOLD);
         textView.setText(title[groupPosition]);
         if (isExpanded) {

@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         }   else   {
             ButterKnife.bind(this);
 
-            DrawerLayout   drawerLayout   =   (DrawerLayout)   findViewById(R.id.drawer_layout);
+            DrawerLayout   drawerLayout   =   findViewById(R.id.drawer_layout);
             if   (drawerLayout.isDrawerOpen(GravityCompat.START))   {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
@@ -321,13 +321,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             String token   =   model.getToken();
             homeService(token);
 
-            Toolbar   mToolbar   =   (Toolbar)   findViewById(R.id.toolbar);
+            Toolbar   mToolbar   =   findViewById(R.id.toolbar);
             mToolbar.setTitle("");
             mToolbar.setSubtitle("");
             setSupportActionBar(mToolbar);
 
             //  Initializing
-            mDrawerList   =   (ListView)   findViewById(R.id.drawer_list);
+            mDrawerList   =   findViewById(R.id.drawer_list);
 
             ActionBarDrawerToggle   actionBarDrawerToggle   =   new   ActionBarDrawerToggle(HomeActivity.this,   mDrawerLayout,   mToolbar,   R.string.navigation_drawer_open,   R.string.navigation_drawer_close);
 
@@ -353,12 +353,12 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         layoutParams.gravity   =   Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
 
-        TextView textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView   =   snackbarView.findViewById(R.id.snackbar_text);
         View view   =   layoutInflater.inflate(R.layout.bonusbar_recyclerview,   null);
 
         textView.setVisibility(View.INVISIBLE);
 
-        RecyclerView recyclerView   =   (RecyclerView)   view.findViewById(R.id.invite_recyclerview);
+        RecyclerView recyclerView   =   view.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager   =   new   LinearLayoutManager(this);
         BonusbarRecyclerItemAdapter recyclerItemAdapter   =   new   BonusbarRecyclerItemAdapter(this,   deneme,   icon_name);
         recyclerView.setLayoutManager(layoutManager);
@@ -383,13 +383,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         layoutParams.gravity   =   Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
 
-        TextView textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView   =   snackbarView.findViewById(R.id.snackbar_text);
 
         View view   =   layoutInflater.inflate(R.layout.invite_popup_recyclerview,   null);
 
         textView.setVisibility(View.INVISIBLE);
 
-        RecyclerView recyclerView   =   (RecyclerView)   view.findViewById(R.id.invite_recyclerview);
+        RecyclerView recyclerView   =   view.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager   =   new   LinearLayoutManager(this);
         Invite_popups_adapter recyclerItemAdapter   =   new   Invite_popups_adapter(this,   snackbar,   incomingVideoId,   topTitle_textview,   bottomTitle_textview,   desc_textview,   invite_icon_name);
         recyclerView.setLayoutManager(layoutManager);
@@ -424,7 +424,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         snackbar.setIconPadding(10);
 
         View   snackbarView   =   snackbar.getView();
-        TextView   textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView   textView   =   snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,   getResources().getDimensionPixelSize(R.dimen.video_watch_infoTextSize));
         textView.setMaxLines(5);
@@ -521,7 +521,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     public   void   onBackPressed()   {
 
         if   (currentViewId   ==   R.layout.activity_home)   {
-            DrawerLayout   drawerLayout   =   (DrawerLayout)   findViewById(R.id.drawer_layout);
+            DrawerLayout   drawerLayout   =   findViewById(R.id.drawer_layout);
             if   (drawerLayout.isDrawerOpen(GravityCompat.START))   {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
@@ -911,7 +911,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         pager_loader_dialog.setContentView(R.layout.page_loader);
         pager_loader_dialog.getWindow().setBackgroundDrawable(new   ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        NewtonCradleLoading newtonCradleLoading   =   (NewtonCradleLoading)   pager_loader_dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading   =   pager_loader_dialog.findViewById(R.id.newton_loading);
 
         newtonCradleLoading.start();
         pager_loader_dialog.setCancelable(false);
@@ -1032,7 +1032,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             return;
         }
 
-        RelativeLayout sayfayi_yenile_layout   =   (RelativeLayout)   d.findViewById(R.id.sayfayi_yenile_layout);
+        RelativeLayout sayfayi_yenile_layout   =   d.findViewById(R.id.sayfayi_yenile_layout);
         sayfayi_yenile_layout.setOnClickListener(v   -> {
             if   (d.isShowing()   &&   d   !=   null)   {
                 d.dismiss();

@@ -144,7 +144,7 @@ public class SideInterestActivity extends BaseActivity implements SideInterestRe
                     t.printStackTrace();
                     Dialog errorDialog = new Dialog(getContext());
                     showErrorDialog(errorDialog);
-                    sayfayiYenile = (RelativeLayout) errorDialog.findViewById(R.id.sayfayi_yenile_layout);
+                    sayfayiYenile = errorDialog.findViewById(R.id.sayfayi_yenile_layout);
 
                     // Refresh restarts this activity, and the new instance issues the request again.
                     sayfayiYenile.setOnClickListener(v -> {

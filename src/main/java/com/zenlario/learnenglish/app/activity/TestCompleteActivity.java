@@ -453,7 +453,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
 
         layout.setLayoutParams(params);
 
-        TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
+        TextView textView = layout.findViewById(R.id.snackbar_text);
 
         View snackbarView = inflater.inflate(R.layout.bonusbar_recyclerview, null);
 

@@ -304,7 +304,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 final Dialog errorDialog = new Dialog(getContext());
                 showErrorDialog(errorDialog);
         
-                sayfayiYenile = (RelativeLayout) errorDialog.findViewById(R.id.sayfayi_yenile_layout);
+                sayfayiYenile = errorDialog.findViewById(R.id.sayfayi_yenile_layout);
                 sayfayiYenile.setOnClickListener(v-> {
                     errorDialog.dismiss();
                     getVideoPreviewData(tokenAndVideoIdSendModel.getToken(),tokenAndVideoIdSendModel.getVideoId());
