@@ -140,7 +140,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     private   String incomingUserToken;
     public   String   incomingVideoId;
     private   int   count   =   0;
-    private   List<String>   deneme   =   new   ArrayList<String>();
+    private   List<String>   bonusTexts   =   new   ArrayList<String>();
     private   List<String>   icon_name   =   new   ArrayList<String>();
     ConnectionDetector   connectionDetector;
     int   pos   =   0;
@@ -360,7 +360,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
 
         RecyclerView recyclerView   =   view.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager   =   new   LinearLayoutManager(this);
-        BonusbarRecyclerItemAdapter recyclerItemAdapter   =   new   BonusbarRecyclerItemAdapter(this,   deneme,   icon_name);
+        BonusbarRecyclerItemAdapter recyclerItemAdapter   =   new   BonusbarRecyclerItemAdapter(this,   bonusTexts,   icon_name);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new   DefaultItemAnimator());
         recyclerView.setAdapter(recyclerItemAdapter);
@@ -695,8 +695,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
 
                         if   (response.body().getLevelJumped()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getLevelJumped())   {
-                                deneme.add("Seviye Atlama Bonusu");
-                                deneme.add("+100 Altın Kazandın");
+                                bonusTexts.add("Seviye Atlama Bonusu");
+                                bonusTexts.add("+100 Altın Kazandın");
                                 icon_name.add("CROWN");
                                 icon_name.add("COIN");
                                 count++;
@@ -704,8 +704,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                         }
                         if   (response.body().getDailyLogin()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getDailyLogin())   {
-                                deneme.add("Günlük Giriş Bonusu");
-                                deneme.add("+100 Deneyim Kazandın");
+                                bonusTexts.add("Günlük Giriş Bonusu");
+                                bonusTexts.add("+100 Deneyim Kazandın");
                                 icon_name.add("TROPHY");
                                 icon_name.add("STAR");
                                 count++;
@@ -713,8 +713,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                         }
                         if   (response.body().getRegisterSuccessfull()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getRegisterSuccessfull())   {
-                                deneme.add("İlk Giriş Bonusu");
-                                deneme.add("+100 Altın Kazandın");
+                                bonusTexts.add("İlk Giriş Bonusu");
+                                bonusTexts.add("+100 Altın Kazandın");
                                 icon_name.add("TROPHY");
                                 icon_name.add("COIN");
                                 count++;

@@ -121,7 +121,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
      * Kept parallel to icon_name: each bonus adds two texts here and two icon names there, at the
      * same positions, so the bonus list adapter can pair them by index.
      */
-    private List<String> deneme = new ArrayList<>();
+    private List<String> bonusTexts = new ArrayList<>();
     private List<String> icon_name = new ArrayList<>();
 
     @Override
@@ -173,7 +173,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
     }
 
     /**
-     * Shows the bonus list built from deneme and icon_name inside a transparent snackbar for 3500
+     * Shows the bonus list built from bonusTexts and icon_name inside a transparent snackbar for 3500
      * ms. The default snackbar text is hidden, and the inflated list is inserted at index 0 of the
      * snackbar layout.
      */
@@ -192,7 +192,7 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
         snackTextView = snackbarLayout.findViewById(R.id.snackbar_text);
         snackTextView.setVisibility(View.INVISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        BonusbarRecyclerItemAdapter dataAdapter = new BonusbarRecyclerItemAdapter(getContext(), deneme, icon_name);
+        BonusbarRecyclerItemAdapter dataAdapter = new BonusbarRecyclerItemAdapter(getContext(), bonusTexts, icon_name);
         snackRecyclerView = snackView.findViewById(R.id.invite_recyclerview);
         snackRecyclerView.setLayoutManager(layoutManager);
         snackRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -437,8 +437,8 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                             // Each bonus counts only when its flag is non-null, true and the
                             // response is not an error. Each bonus adds two texts and two icons.
                             bonus_count++;
-                            deneme.add("Seviye Atlama Bonusu");
-                            deneme.add("+100 Altın Kazandın");
+                            bonusTexts.add("Seviye Atlama Bonusu");
+                            bonusTexts.add("+100 Altın Kazandın");
                             icon_name.add("CROWN");
                             icon_name.add("COIN");
                         }
@@ -446,8 +446,8 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                     if (response.body().getSolvedTestRepeat() != null) {
                         if (!response.body().isError() && response.body().getSolvedTestRepeat()) {
                             bonus_count++;
-                            deneme.add("Test Çözme Bonusu");
-                            deneme.add("+50 Deneyim Kazandın");
+                            bonusTexts.add("Test Çözme Bonusu");
+                            bonusTexts.add("+50 Deneyim Kazandın");
                             icon_name.add("TROPHY");
                             icon_name.add("STAR");
                         }
@@ -455,10 +455,10 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                     if (response.body().getAnsweredTrue() != null) {
                         if (!response.body().isError() && response.body().getAnsweredTrue()) {
                             bonus_count++;
-                            deneme.add("Doğru Cevap Bonusu");
+                            bonusTexts.add("Doğru Cevap Bonusu");
                             // The displayed amount is 20 per correct answer. For example, 4
                             // correct answers show "+80".
-                            deneme.add("+" + (response.body().getAnsweredTrueCounts() * 20) + " Deneyim Kazandın");
+                            bonusTexts.add("+" + (response.body().getAnsweredTrueCounts() * 20) + " Deneyim Kazandın");
                             icon_name.add("TROPHY");
                             icon_name.add("STAR");
                         }

@@ -105,7 +105,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
     private FirebaseAnalytics mFirebaseAnalytics;
     private Uri shortLinkUri;
     public static final String TAG = "TestCompleteActivity";
-    private List<String> deneme = new ArrayList<>();
+    private List<String> bonusTexts = new ArrayList<>();
     private List<String> icon_name = new ArrayList<>();
     private int REQUEST_INVITE = 0;
     private CountDownTimer timer;
@@ -461,7 +461,7 @@ public class TestCompleteActivity extends BaseActivity implements BonusbarView {
         RecyclerView bonusList = snackbarView.findViewById(R.id.invite_recyclerview);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(TestCompleteActivity.this, deneme, icon_name);
+        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(TestCompleteActivity.this, bonusTexts, icon_name);
 
         bonusList.setLayoutManager(linearLayoutManager);
         bonusList.setItemAnimator(new DefaultItemAnimator());
