@@ -253,8 +253,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             editor.clear().apply();
 
             if   (userModel.getIncomingToken()   !=   null)   {
-                Intent   intent1   =   new   Intent(HomeActivity.this,   ShareWithFriendActivity.class);
-                startActivity(intent1);
+                Intent   intent   =   new   Intent(HomeActivity.this,   ShareWithFriendActivity.class);
+                startActivity(intent);
                 finish();
                 return;
             }
@@ -416,8 +416,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
 
     public   void   showSnackBar(String text)   {
 
-        LayoutInflater inflater2   =   getLayoutInflater();
-        View   content   =   inflater2.inflate(R.layout.custom_tsnack_bar,   null);
+        LayoutInflater inflater   =   getLayoutInflater();
+        View   content   =   inflater.inflate(R.layout.custom_tsnack_bar,   null);
         getWindow().addContentView(content,   new   ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,   ViewGroup.LayoutParams.WRAP_CONTENT));
         TSnackbar snackbar   =   TSnackbar.make(findViewById(R.id.tsnack_bar),   text,   TSnackbar.LENGTH_LONG);
         snackbar.setIconLeft(R.mipmap.connection_error,   getResources().getDimensionPixelSize(R.dimen.video_watch_infoIconSize));

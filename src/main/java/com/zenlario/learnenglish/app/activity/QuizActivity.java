@@ -478,17 +478,17 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                             // TestCompleteActivity.
                             if (userModel.getTestSolvedCount() == 3) {
                                 userModel.setGoingtestToPremiumInfo(true);
-                                Intent intent2 = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
+                                startActivity(intent);
                                 finish();
                             } else if ((userModel.getTestSolvedCount() > 3) && ((userModel.getTestSolvedCount() - 3) % 5 == 0)) {
                                 userModel.setGoingtestToPremiumInfo(true);
-                                Intent intent2 = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
+                                startActivity(intent);
                                 finish();
                             } else {
-                                Intent intent2 = new Intent(QuizActivity.this, TestCompleteActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent(QuizActivity.this, TestCompleteActivity.class);
+                                startActivity(intent);
                                 finish();
                             }
                             // Saves the user again because setGoingtestToPremiumInfo may have
@@ -498,17 +498,17 @@ public class QuizActivity extends BaseActivity implements BonusbarView {
                     } else {
                         if (userModel.getTestSolvedCount() == 3) {
                             userModel.setGoingtestToPremiumInfo(true);
-                            Intent intent2 = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
-                            startActivity(intent2);
+                            Intent intent = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
+                            startActivity(intent);
                             finish();
                         } else if ((userModel.getTestSolvedCount() > 3) && ((userModel.getTestSolvedCount() - 3) % 5 == 0)) {
                             userModel.setGoingtestToPremiumInfo(true);
-                            Intent intent2 = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
-                            startActivity(intent2);
+                            Intent intent = new Intent(QuizActivity.this, SalesPremiumInfoActivity.class);
+                            startActivity(intent);
                             finish();
                         } else {
-                            Intent intent2 = new Intent(QuizActivity.this, TestCompleteActivity.class);
-                            startActivity(intent2);
+                            Intent intent = new Intent(QuizActivity.this, TestCompleteActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         UserPreference.getInstance().setUserPreference(userModel);

@@ -93,7 +93,7 @@ public class SSSActivity extends BaseActivity {
                 new AlertDialog.Builder(context)
                         .setTitle("Destek")
                         .setMessage("Bize diledi\u011finiz zaman email g\u00f6nderebilir veya hafta i\u00e7i 08:30-18:30 saatleri aras\u0131nda 0500 000 00 00 no'lu telefondan ula\u015fabilirsiniz.")
-                        .setPositiveButton("Ara", (dialog1, which) -> {
+                        .setPositiveButton("Ara", (dialog, which) -> {
                             String number = "0500 000 00 00";
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" + number));
@@ -106,14 +106,14 @@ public class SSSActivity extends BaseActivity {
                                 return;
                             }
                             startActivity(intent);
-                            dialog1.dismiss();
+                            dialog.dismiss();
                         })
-                        .setNegativeButton("Email G\u00f6nder", (dialog12, which) -> {
-                            dialog12.dismiss();
+                        .setNegativeButton("Email G\u00f6nder", (dialog, which) -> {
+                            dialog.dismiss();
                             sendEMail();
                         })
-                        .setNeutralButton("Kapat", (dialog13, which) -> {
-                            dialog13.cancel();
+                        .setNeutralButton("Kapat", (dialog, which) -> {
+                            dialog.cancel();
                         })
                         .show();
             });

@@ -253,8 +253,8 @@ public class VideoPreviewActivity extends BaseActivity {
                             text = response.body().getSubTitle().get(i).getText();
                             begin = response.body().getSubTitle().get(i).getBegin();
                             end = response.body().getSubTitle().get(i).getEnd();
-                            SubTitleDescResponse subTitleDescResponse1 = new SubTitleDescResponse(begin, end, text);
-                            sublist.add(i, subTitleDescResponse1);
+                            SubTitleDescResponse subTitleDescResponse = new SubTitleDescResponse(begin, end, text);
+                            sublist.add(i, subTitleDescResponse);
                         }
 
                         questions = new LinkedList<>();
