@@ -539,7 +539,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         }   else   {
             DrawerItem item   =   mDrawerItems.get(position);
             String   title   =   item.getTitle();
-            List<CategoryDescResponseModel> categoryName   =   UserPreference.getInstance().readCategoryDesc();
+            List<CategoryDescResponseModel> categories   =   UserPreference.getInstance().readCategoryDesc();
 
             if   (item.isHeader())   {
                 mDrawerLayout.closeDrawers();
@@ -603,9 +603,9 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             }   else   {
                 String selectedItem   =   item.getTitle();
                 int index   =   -1;
-                for   (int j   =   0;   j   <   categoryName.size();   j++)   {
+                for   (int j   =   0;   j   <   categories.size();   j++)   {
 
-                    if   (selectedItem.equalsIgnoreCase(categoryName.get(j).getLabel()))   {
+                    if   (selectedItem.equalsIgnoreCase(categories.get(j).getLabel()))   {
                         index   =   j;
                         break;
                     }
@@ -890,12 +890,12 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             Bundle bundleLogOut   =   new   Bundle();
             mFirebaseAnalytics.logEvent("Log_Out",   bundleLogOut);
             LoginManager.getInstance().logOut();
-            UserModel xModel   =   new   UserModel();
-            xModel.setLoadBefore(UserPreference.getInstance().readUser().isLoadBefore());
-            xModel.setCrashedCount(UserPreference.getInstance().readUser().getCrashedCount());
-            UserPreference.getInstance().setUserPreference(xModel);
-            Intent xintent   =   new   Intent(this,   LoginViaPhoneAndEmailActivity.class);
-            startActivity(xintent);
+            UserModel loggedOutUser   =   new   UserModel();
+            loggedOutUser.setLoadBefore(UserPreference.getInstance().readUser().isLoadBefore());
+            loggedOutUser.setCrashedCount(UserPreference.getInstance().readUser().getCrashedCount());
+            UserPreference.getInstance().setUserPreference(loggedOutUser);
+            Intent intent   =   new   Intent(this,   LoginViaPhoneAndEmailActivity.class);
+            startActivity(intent);
             finish();
         });
         builder.setNegativeButton("HAYIR",   (dialog,   whichButton)   -> {});

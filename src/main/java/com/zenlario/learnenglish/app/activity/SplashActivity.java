@@ -98,9 +98,9 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
                             // usertoken xml olusturma
                             incomingUserToken = parts[1];
                             incomingTokenXml = getSharedPreferences("incomingTokenXml", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor incno = incomingTokenXml.edit();
-                            incno.putString("incomingUserToken", incomingUserToken);
-                            incno.apply();
+                            SharedPreferences.Editor tokenEditor = incomingTokenXml.edit();
+                            tokenEditor.putString("incomingUserToken", incomingUserToken);
+                            tokenEditor.apply();
 
                             // Three parts only shows the values in a toast; video id and test
                             // result are stored only when there are four or more parts.
@@ -113,18 +113,18 @@ public class SplashActivity extends AppCompatActivity implements ForceUpdateChec
                             if (parts.length > 3) {
                                 if (!(parts[2] == null) && !parts[2].equalsIgnoreCase("")) {
                                     videosharedXml = getSharedPreferences("videosharedXml", Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor vidxml = videosharedXml.edit();
+                                    SharedPreferences.Editor videoEditor = videosharedXml.edit();
                                     incomingVideoId = parts[2];
                                     Toast.makeText(SplashActivity.this, "video id : " + incomingVideoId, Toast.LENGTH_SHORT).show();
-                                    vidxml.putString("incomingVideoId", incomingVideoId);
-                                    vidxml.apply();
+                                    videoEditor.putString("incomingVideoId", incomingVideoId);
+                                    videoEditor.apply();
                                 }
                                 if (!(parts[3] == null) && !parts[3].equalsIgnoreCase("")) {
                                     videosharedXml = getSharedPreferences("videosharedXml", Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor vidxml = videosharedXml.edit();
+                                    SharedPreferences.Editor videoEditor = videosharedXml.edit();
                                     incomingTestResult = parts[3];
-                                    vidxml.putString("incomingTestResult", incomingTestResult);
-                                    vidxml.apply();
+                                    videoEditor.putString("incomingTestResult", incomingTestResult);
+                                    videoEditor.apply();
                                 }
                             }
                         }

@@ -230,16 +230,16 @@ public class UserPreference {
     }
 
     public List<SubTitleDescResponse> readSubTitle() {
-        List<SubTitleDescResponse> videoList = null;
+        List<SubTitleDescResponse> subtitles = null;
         try {
             Gson gson = new Gson();
             String json = sharedPreferences.getString("subtitle", "");
-            videoList = gson.fromJson(json, new TypeToken<List<SubTitleDescResponse>>() {
+            subtitles = gson.fromJson(json, new TypeToken<List<SubTitleDescResponse>>() {
             }.getType());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return videoList;
+        return subtitles;
     }
 
     public List<QuizDescResponse> readQuestions() {
