@@ -159,14 +159,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
     }
 
     public Dialog showAlert(String body,String button_text_positive,DialogInterface.OnClickListener listener_posit,String button_text_negative,DialogInterface.OnClickListener listener_nega){
-        Dialog dialog=new AlertDialog.Builder(this).setTitle(getResources().getString(R.string.app_name)).setMessage(body)
+        return new AlertDialog.Builder(this).setTitle(getResources().getString(R.string.app_name)).setMessage(body)
                 .setCancelable(false)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setNegativeButton(button_text_negative, listener_nega)
                 .setPositiveButton(button_text_positive, listener_posit)
                 .create();
-
-        return dialog;
     }
 
     public void networkController(final int constant){

@@ -136,9 +136,7 @@ public class SSSActivity extends BaseActivity {
 
         alert.setPositiveButton(R.string.nav_feedback_send, (dialog, whichButton) -> {
 
-            String e = "info@support.example";
-
-            Uri emailUri = Uri.parse("mailto:" + e);
+            Uri emailUri = Uri.parse("mailto:info@support.example");
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, emailUri);
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Premium Paketler");
             // Concatenating with an empty string yields a String even when the input is empty.

@@ -315,23 +315,19 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     private void setQuestionsPreference(List<QuizDescResponse> questions) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setQuestions(questions);
+        UserPreference.getInstance().setQuestions(questions);
     }
 
     private void setVideoDescPreference(VideoPreviewDescResponse videoDescResponse) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setVideoDesc(videoDescResponse);
+        UserPreference.getInstance().setVideoDesc(videoDescResponse);
     }
 
     private void setSubTitlePreference(List<SubTitleDescResponse> sublist) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setSubTitle(sublist);
+        UserPreference.getInstance().setSubTitle(sublist);
     }
 
     private void setWordDescPreference(List<WordDescResponse> sublist) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setWords(sublist);
+        UserPreference.getInstance().setWords(sublist);
     }
 
     /**
