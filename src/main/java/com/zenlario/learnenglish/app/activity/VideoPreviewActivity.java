@@ -326,8 +326,8 @@ public class VideoPreviewActivity extends BaseActivity {
         UserPreference.getInstance().setSubTitle(sublist);
     }
 
-    private void setWordDescPreference(List<WordDescResponse> sublist) {
-        UserPreference.getInstance().setWords(sublist);
+    private void setWordDescPreference(List<WordDescResponse> words) {
+        UserPreference.getInstance().setWords(words);
     }
 
     /**
