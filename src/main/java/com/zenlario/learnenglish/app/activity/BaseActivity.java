@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
     protected abstract int getLayoutResourceId();
 
-    public void showProgress(final String fragment_tag) {
+    public void showProgress(final String message) {
 
         dialog = new Dialog(this);
 
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
                 .create();
     }
 
-    public void networkController(final int constant){
+    public void networkController(final int currentLayout){
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // A screen that calls this again, on restart, replaces its earlier receiver.
         if(networkReceiver!=null){
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
                 if (intent.getExtras() != null) {
                     NetworkInfo ni = (NetworkInfo) intent.getExtras().get( ConnectivityManager.EXTRA_NETWORK_INFO);
                     if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
-                        switch (constant){
+                        switch (currentLayout){
                             case R.layout.no_connection:
                                 recreate();
                                 break;
