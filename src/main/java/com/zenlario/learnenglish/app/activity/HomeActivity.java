@@ -544,19 +544,19 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             if   (item.isHeader())   {
                 mDrawerLayout.closeDrawers();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.my_word_list)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   VocabularyActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   VocabularyActivity.class);
+                startActivity(intent);
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.my_profile)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   UserProfileActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   UserProfileActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_settings)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   SettingsActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   SettingsActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.how_to_use)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   OnBoardingActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   OnBoardingActivity.class);
+                startActivity(intent);
 
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_about_us)))   {
                 String url   =   "https://www.learning-app.example/";
@@ -595,8 +595,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                 UserPreference.getInstance().setUserPreference(userModel);
                 Bundle bundle   =   new   Bundle();
                 mFirebaseAnalytics.logEvent("Sales_Prem_Info_From_Drawer",   bundle);
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   SalesPremiumInfoActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   SalesPremiumInfoActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_log_out)))   {
                 areYouSure();
