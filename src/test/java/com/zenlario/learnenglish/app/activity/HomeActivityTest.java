@@ -96,14 +96,14 @@ public class HomeActivityTest {
         String screen = TestData.texts(home.getWindow().getDecorView());
         assertTrue(screen.contains("İlk Giriş Bonusu") && screen.contains("Günlük Giriş Bonusu"));
 
-        RecyclerView list = (RecyclerView) tabs.getChildAt(0).findViewById(R.id.fragment_screen__recyclerView);
+        RecyclerView list = tabs.getChildAt(0).findViewById(R.id.fragment_screen__recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_screen_recycler_item).performClick();
         Intent preview = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(Arrays.asList(1, 2, 3, 4).contains(preview.getIntExtra("videoid", 0)));
 
         // The watched first travel row's holder, reused for the unwatched second video, drops its marker.
-        list = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.fragment_screen__recyclerView);
+        list = tabs.getChildAt(1).findViewById(R.id.fragment_screen__recyclerView);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.home_screen_video_isWatched).getVisibility());
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
