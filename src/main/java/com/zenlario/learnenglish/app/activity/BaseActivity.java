@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
     protected abstract int getLayoutResourceId();
 
-    public void showProgress(final String fragment_tag) {
+    public void showProgress(final String message) {
 
         dialog = new Dialog(this);
 
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        NewtonCradleLoading newtonCradleLoading=(NewtonCradleLoading)dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading=dialog.findViewById(R.id.newton_loading);
         newtonCradleLoading.start();
         dialog.setCancelable(false);
 
@@ -159,17 +159,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
     }
 
     public Dialog showAlert(String body,String button_text_positive,DialogInterface.OnClickListener listener_posit,String button_text_negative,DialogInterface.OnClickListener listener_nega){
-        Dialog dialog=new AlertDialog.Builder(this).setTitle(getResources().getString(R.string.app_name)).setMessage(body)
+        return new AlertDialog.Builder(this).setTitle(getResources().getString(R.string.app_name)).setMessage(body)
                 .setCancelable(false)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setNegativeButton(button_text_negative, listener_nega)
                 .setPositiveButton(button_text_positive, listener_posit)
                 .create();
-
-        return dialog;
     }
 
-    public void networkController(final int constant){
+    public void networkController(final int currentLayout){
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // A screen that calls this again, on restart, replaces its earlier receiver.
         if(networkReceiver!=null){
@@ -181,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Thread.U
                 if (intent.getExtras() != null) {
                     NetworkInfo ni = (NetworkInfo) intent.getExtras().get( ConnectivityManager.EXTRA_NETWORK_INFO);
                     if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
-                        switch (constant){
+                        switch (currentLayout){
                             case R.layout.no_connection:
                                 recreate();
                                 break;

@@ -140,7 +140,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     private   String incomingUserToken;
     public   String   incomingVideoId;
     private   int   count   =   0;
-    private   List<String>   deneme   =   new   ArrayList<String>();
+    private   List<String>   bonusTexts   =   new   ArrayList<String>();
     private   List<String>   icon_name   =   new   ArrayList<String>();
     ConnectionDetector   connectionDetector;
     int   pos   =   0;
@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         }   else   {
             ButterKnife.bind(this);
 
-            DrawerLayout   drawerLayout   =   (DrawerLayout)   findViewById(R.id.drawer_layout);
+            DrawerLayout   drawerLayout   =   findViewById(R.id.drawer_layout);
             if   (drawerLayout.isDrawerOpen(GravityCompat.START))   {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
@@ -253,8 +253,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             editor.clear().apply();
 
             if   (userModel.getIncomingToken()   !=   null)   {
-                Intent   intent1   =   new   Intent(HomeActivity.this,   ShareWithFriendActivity.class);
-                startActivity(intent1);
+                Intent   intent   =   new   Intent(HomeActivity.this,   ShareWithFriendActivity.class);
+                startActivity(intent);
                 finish();
                 return;
             }
@@ -321,13 +321,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             String token   =   model.getToken();
             homeService(token);
 
-            Toolbar   mToolbar   =   (Toolbar)   findViewById(R.id.toolbar);
+            Toolbar   mToolbar   =   findViewById(R.id.toolbar);
             mToolbar.setTitle("");
             mToolbar.setSubtitle("");
             setSupportActionBar(mToolbar);
 
             //  Initializing
-            mDrawerList   =   (ListView)   findViewById(R.id.drawer_list);
+            mDrawerList   =   findViewById(R.id.drawer_list);
 
             ActionBarDrawerToggle   actionBarDrawerToggle   =   new   ActionBarDrawerToggle(HomeActivity.this,   mDrawerLayout,   mToolbar,   R.string.navigation_drawer_open,   R.string.navigation_drawer_close);
 
@@ -353,14 +353,14 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         layoutParams.gravity   =   Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
 
-        TextView textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView   =   snackbarView.findViewById(R.id.snackbar_text);
         View view   =   layoutInflater.inflate(R.layout.bonusbar_recyclerview,   null);
 
         textView.setVisibility(View.INVISIBLE);
 
-        RecyclerView recyclerView   =   (RecyclerView)   view.findViewById(R.id.invite_recyclerview);
+        RecyclerView recyclerView   =   view.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager   =   new   LinearLayoutManager(this);
-        BonusbarRecyclerItemAdapter recyclerItemAdapter   =   new   BonusbarRecyclerItemAdapter(this,   deneme,   icon_name);
+        BonusbarRecyclerItemAdapter recyclerItemAdapter   =   new   BonusbarRecyclerItemAdapter(this,   bonusTexts,   icon_name);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new   DefaultItemAnimator());
         recyclerView.setAdapter(recyclerItemAdapter);
@@ -383,13 +383,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         layoutParams.gravity   =   Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
 
-        TextView textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView   =   snackbarView.findViewById(R.id.snackbar_text);
 
         View view   =   layoutInflater.inflate(R.layout.invite_popup_recyclerview,   null);
 
         textView.setVisibility(View.INVISIBLE);
 
-        RecyclerView recyclerView   =   (RecyclerView)   view.findViewById(R.id.invite_recyclerview);
+        RecyclerView recyclerView   =   view.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager   =   new   LinearLayoutManager(this);
         Invite_popups_adapter recyclerItemAdapter   =   new   Invite_popups_adapter(this,   snackbar,   incomingVideoId,   topTitle_textview,   bottomTitle_textview,   desc_textview,   invite_icon_name);
         recyclerView.setLayoutManager(layoutManager);
@@ -416,15 +416,15 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
 
     public   void   showSnackBar(String text)   {
 
-        LayoutInflater inflater2   =   getLayoutInflater();
-        View   content   =   inflater2.inflate(R.layout.custom_tsnack_bar,   null);
+        LayoutInflater inflater   =   getLayoutInflater();
+        View   content   =   inflater.inflate(R.layout.custom_tsnack_bar,   null);
         getWindow().addContentView(content,   new   ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,   ViewGroup.LayoutParams.WRAP_CONTENT));
         TSnackbar snackbar   =   TSnackbar.make(findViewById(R.id.tsnack_bar),   text,   TSnackbar.LENGTH_LONG);
         snackbar.setIconLeft(R.mipmap.connection_error,   getResources().getDimensionPixelSize(R.dimen.video_watch_infoIconSize));
         snackbar.setIconPadding(10);
 
         View   snackbarView   =   snackbar.getView();
-        TextView   textView   =   (TextView)   snackbarView.findViewById(R.id.snackbar_text);
+        TextView   textView   =   snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,   getResources().getDimensionPixelSize(R.dimen.video_watch_infoTextSize));
         textView.setMaxLines(5);
@@ -521,7 +521,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     public   void   onBackPressed()   {
 
         if   (currentViewId   ==   R.layout.activity_home)   {
-            DrawerLayout   drawerLayout   =   (DrawerLayout)   findViewById(R.id.drawer_layout);
+            DrawerLayout   drawerLayout   =   findViewById(R.id.drawer_layout);
             if   (drawerLayout.isDrawerOpen(GravityCompat.START))   {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
@@ -539,24 +539,24 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         }   else   {
             DrawerItem item   =   mDrawerItems.get(position);
             String   title   =   item.getTitle();
-            List<CategoryDescResponseModel> categoryName   =   UserPreference.getInstance().readCategoryDesc();
+            List<CategoryDescResponseModel> categories   =   UserPreference.getInstance().readCategoryDesc();
 
             if   (item.isHeader())   {
                 mDrawerLayout.closeDrawers();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.my_word_list)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   VocabularyActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   VocabularyActivity.class);
+                startActivity(intent);
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.my_profile)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   UserProfileActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   UserProfileActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_settings)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   SettingsActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   SettingsActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.how_to_use)))   {
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   OnBoardingActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   OnBoardingActivity.class);
+                startActivity(intent);
 
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_about_us)))   {
                 String url   =   "https://www.learning-app.example/";
@@ -595,17 +595,17 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                 UserPreference.getInstance().setUserPreference(userModel);
                 Bundle bundle   =   new   Bundle();
                 mFirebaseAnalytics.logEvent("Sales_Prem_Info_From_Drawer",   bundle);
-                Intent mainMenu   =   new   Intent(HomeActivity.this,   SalesPremiumInfoActivity.class);
-                startActivity(mainMenu);
+                Intent intent   =   new   Intent(HomeActivity.this,   SalesPremiumInfoActivity.class);
+                startActivity(intent);
                 finish();
             }   else   if   (item.getTitle().equalsIgnoreCase(getString(R.string.nav_log_out)))   {
                 areYouSure();
             }   else   {
                 String selectedItem   =   item.getTitle();
                 int index   =   -1;
-                for   (int j   =   0;   j   <   categoryName.size();   j++)   {
+                for   (int j   =   0;   j   <   categories.size();   j++)   {
 
-                    if   (selectedItem.equalsIgnoreCase(categoryName.get(j).getLabel()))   {
+                    if   (selectedItem.equalsIgnoreCase(categories.get(j).getLabel()))   {
                         index   =   j;
                         break;
                     }
@@ -695,8 +695,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
 
                         if   (response.body().getLevelJumped()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getLevelJumped())   {
-                                deneme.add("Seviye Atlama Bonusu");
-                                deneme.add("+100 Altın Kazandın");
+                                bonusTexts.add("Seviye Atlama Bonusu");
+                                bonusTexts.add("+100 Altın Kazandın");
                                 icon_name.add("CROWN");
                                 icon_name.add("COIN");
                                 count++;
@@ -704,8 +704,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                         }
                         if   (response.body().getDailyLogin()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getDailyLogin())   {
-                                deneme.add("Günlük Giriş Bonusu");
-                                deneme.add("+100 Deneyim Kazandın");
+                                bonusTexts.add("Günlük Giriş Bonusu");
+                                bonusTexts.add("+100 Deneyim Kazandın");
                                 icon_name.add("TROPHY");
                                 icon_name.add("STAR");
                                 count++;
@@ -713,8 +713,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                         }
                         if   (response.body().getRegisterSuccessfull()   !=   null   &&   !response.body().isError())   {
                             if   (response.body().getRegisterSuccessfull())   {
-                                deneme.add("İlk Giriş Bonusu");
-                                deneme.add("+100 Altın Kazandın");
+                                bonusTexts.add("İlk Giriş Bonusu");
+                                bonusTexts.add("+100 Altın Kazandın");
                                 icon_name.add("TROPHY");
                                 icon_name.add("COIN");
                                 count++;
@@ -890,12 +890,12 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             Bundle bundleLogOut   =   new   Bundle();
             mFirebaseAnalytics.logEvent("Log_Out",   bundleLogOut);
             LoginManager.getInstance().logOut();
-            UserModel xModel   =   new   UserModel();
-            xModel.setLoadBefore(UserPreference.getInstance().readUser().isLoadBefore());
-            xModel.setCrashedCount(UserPreference.getInstance().readUser().getCrashedCount());
-            UserPreference.getInstance().setUserPreference(xModel);
-            Intent xintent   =   new   Intent(this,   LoginViaPhoneAndEmailActivity.class);
-            startActivity(xintent);
+            UserModel loggedOutUser   =   new   UserModel();
+            loggedOutUser.setLoadBefore(UserPreference.getInstance().readUser().isLoadBefore());
+            loggedOutUser.setCrashedCount(UserPreference.getInstance().readUser().getCrashedCount());
+            UserPreference.getInstance().setUserPreference(loggedOutUser);
+            Intent intent   =   new   Intent(this,   LoginViaPhoneAndEmailActivity.class);
+            startActivity(intent);
             finish();
         });
         builder.setNegativeButton("HAYIR",   (dialog,   whichButton)   -> {});
@@ -911,7 +911,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
         pager_loader_dialog.setContentView(R.layout.page_loader);
         pager_loader_dialog.getWindow().setBackgroundDrawable(new   ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        NewtonCradleLoading newtonCradleLoading   =   (NewtonCradleLoading)   pager_loader_dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading   =   pager_loader_dialog.findViewById(R.id.newton_loading);
 
         newtonCradleLoading.start();
         pager_loader_dialog.setCancelable(false);
@@ -1032,7 +1032,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
             return;
         }
 
-        RelativeLayout sayfayi_yenile_layout   =   (RelativeLayout)   d.findViewById(R.id.sayfayi_yenile_layout);
+        RelativeLayout sayfayi_yenile_layout   =   d.findViewById(R.id.sayfayi_yenile_layout);
         sayfayi_yenile_layout.setOnClickListener(v   -> {
             if   (d.isShowing()   &&   d   !=   null)   {
                 d.dismiss();

@@ -79,7 +79,7 @@ public class SSSActivity extends BaseActivity {
             couldnt_find_textview = findViewById(R.id.sss_couldnt_find_textView);
             back_box.setClickable(true);
             couldnt_find_textview.setClickable(true);
-            ((ExpandableListView) findViewById(R.id.exp_list)).setAdapter(new works(this));
+            ((ExpandableListView) findViewById(R.id.exp_list)).setAdapter(new FaqListAdapter(this));
             back_box.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -93,7 +93,7 @@ public class SSSActivity extends BaseActivity {
                 new AlertDialog.Builder(context)
                         .setTitle("Destek")
                         .setMessage("Bize diledi\u011finiz zaman email g\u00f6nderebilir veya hafta i\u00e7i 08:30-18:30 saatleri aras\u0131nda 0500 000 00 00 no'lu telefondan ula\u015fabilirsiniz.")
-                        .setPositiveButton("Ara", (dialog1, which) -> {
+                        .setPositiveButton("Ara", (dialog, which) -> {
                             String number = "0500 000 00 00";
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" + number));
@@ -106,14 +106,14 @@ public class SSSActivity extends BaseActivity {
                                 return;
                             }
                             startActivity(intent);
-                            dialog1.dismiss();
+                            dialog.dismiss();
                         })
-                        .setNegativeButton("Email G\u00f6nder", (dialog12, which) -> {
-                            dialog12.dismiss();
+                        .setNegativeButton("Email G\u00f6nder", (dialog, which) -> {
+                            dialog.dismiss();
                             sendEMail();
                         })
-                        .setNeutralButton("Kapat", (dialog13, which) -> {
-                            dialog13.cancel();
+                        .setNeutralButton("Kapat", (dialog, which) -> {
+                            dialog.cancel();
                         })
                         .show();
             });
@@ -136,9 +136,7 @@ public class SSSActivity extends BaseActivity {
 
         alert.setPositiveButton(R.string.nav_feedback_send, (dialog, whichButton) -> {
 
-            String e = "info@support.example";
-
-            Uri emailUri = Uri.parse("mailto:" + e);
+            Uri emailUri = Uri.parse("mailto:info@support.example");
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, emailUri);
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Premium Paketler");
             // Concatenating with an empty string yields a String even when the input is empty.

@@ -253,8 +253,8 @@ public class VideoPreviewActivity extends BaseActivity {
                             text = response.body().getSubTitle().get(i).getText();
                             begin = response.body().getSubTitle().get(i).getBegin();
                             end = response.body().getSubTitle().get(i).getEnd();
-                            SubTitleDescResponse subTitleDescResponse1 = new SubTitleDescResponse(begin, end, text);
-                            sublist.add(i, subTitleDescResponse1);
+                            SubTitleDescResponse subTitleDescResponse = new SubTitleDescResponse(begin, end, text);
+                            sublist.add(i, subTitleDescResponse);
                         }
 
                         questions = new LinkedList<>();
@@ -304,7 +304,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 final Dialog errorDialog = new Dialog(getContext());
                 showErrorDialog(errorDialog);
         
-                sayfayiYenile = (RelativeLayout) errorDialog.findViewById(R.id.sayfayi_yenile_layout);
+                sayfayiYenile = errorDialog.findViewById(R.id.sayfayi_yenile_layout);
                 sayfayiYenile.setOnClickListener(v-> {
                     errorDialog.dismiss();
                     getVideoPreviewData(tokenAndVideoIdSendModel.getToken(),tokenAndVideoIdSendModel.getVideoId());
@@ -315,23 +315,19 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     private void setQuestionsPreference(List<QuizDescResponse> questions) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setQuestions(questions);
+        UserPreference.getInstance().setQuestions(questions);
     }
 
     private void setVideoDescPreference(VideoPreviewDescResponse videoDescResponse) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setVideoDesc(videoDescResponse);
+        UserPreference.getInstance().setVideoDesc(videoDescResponse);
     }
 
     private void setSubTitlePreference(List<SubTitleDescResponse> sublist) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setSubTitle(sublist);
+        UserPreference.getInstance().setSubTitle(sublist);
     }
 
-    private void setWordDescPreference(List<WordDescResponse> sublist) {
-        UserPreference userPreference = UserPreference.getInstance();
-        userPreference.setWords(sublist);
+    private void setWordDescPreference(List<WordDescResponse> words) {
+        UserPreference.getInstance().setWords(words);
     }
 
     /**

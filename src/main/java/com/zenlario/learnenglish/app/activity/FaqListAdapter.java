@@ -15,7 +15,7 @@ import com.zenlario.learnenglish.app.R;
 /**
  * Expandable list adapter showing the FAQ questions with their answers.
  **/
-class works extends BaseExpandableListAdapter {
+class FaqListAdapter extends BaseExpandableListAdapter {
 
     private Context context;
     String[] title = {"Görüşmelerden dolayı telefon veya internet ücreti ödüyor muyum?",
@@ -44,7 +44,7 @@ class works extends BaseExpandableListAdapter {
             {"Evet, paket yükseltmesi talebiniz için destek birimimizle irtibata geçebilirsiniz. Talebinizden sonra yapılacak olan hesaplamayla sizden istenen bedeli ödemeniz durumunda paket yükseltmesi gerçekleştirilir."}
     };
 
-    public works(Context c) {
+    public FaqListAdapter(Context c) {
         context = c;
     }
 
@@ -84,19 +84,19 @@ class works extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.sss_list_group, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.sss_group_textView);
+        TextView textView = view.findViewById(R.id.sss_group_textView);
         textView.setShadowLayer(1.5f, 1f, 1f, Color.parseColor("#E5E5E5"));
-        ImageView imageView = (ImageView) view.findViewById(R.id.sss_group_imageView);
+        ImageView imageView = view.findViewById(R.id.sss_group_imageView);
         textView.setTypeface(null, Typeface.BOLD);
         textView.setText(title[groupPosition]);
-        if (b) {
+        if (isExpanded) {
             imageView.setImageResource(R.drawable.negative_button);
             view.setBackgroundColor(Color.parseColor("#E5E5E5"));
         } else {
@@ -108,7 +108,7 @@ class works extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean ib, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         TextView textView = new TextView(context);
         textView.setText(listdetails[groupPosition][childPosition]);
