@@ -21,7 +21,7 @@ import com.zenlario.learnenglish.app.activity.BaseActivity;
 import com.zenlario.learnenglish.app.activity.HomeActivity;
 import com.zenlario.learnenglish.app.activity.SalesSpeakingPackages.view.SalesSpeakingPackagesActivity;
 import com.zenlario.learnenglish.app.activity.TestCompleteActivity;
-import com.zenlario.learnenglish.app.activity.Vocabulary.view.DividerItemDecoration2;
+import com.zenlario.learnenglish.app.activity.Vocabulary.view.InsetDividerItemDecoration;
 import com.zenlario.learnenglish.app.activity.speaking_register_skype.SpeakingRegisterSkypeActivity;
 import com.zenlario.learnenglish.app.adapter.SalePremiumInfoAdapter;
 import com.zenlario.learnenglish.app.adapter.SpeakingPackageAdapter;
@@ -144,7 +144,7 @@ public class SalesPremiumInfoActivity extends BaseActivity {
             recyclerview.setItemAnimator(new DefaultItemAnimator());
 
             //add ItemDecoration
-            recyclerview.addItemDecoration(new DividerItemDecoration2(dividerDrawable));
+            recyclerview.addItemDecoration(new InsetDividerItemDecoration(dividerDrawable));
 
             //set data and list adapter
             recyclerview.setAdapter(adapter);

@@ -42,7 +42,7 @@ import com.zenlario.learnenglish.app.activity.BaseActivity;
 import com.zenlario.learnenglish.app.activity.Gamification.View.GamificationView;
 import com.zenlario.learnenglish.app.activity.HomeActivity;
 import com.zenlario.learnenglish.app.activity.Profile.presenter.UserProfilePresenterImp;
-import com.zenlario.learnenglish.app.activity.Vocabulary.view.DividerItemDecoration2;
+import com.zenlario.learnenglish.app.activity.Vocabulary.view.InsetDividerItemDecoration;
 import com.zenlario.learnenglish.app.adapter.ProfileMainAdapter;
 import com.zenlario.learnenglish.app.json.responsemodel.GamificationResponseModel;
 import com.zenlario.learnenglish.app.json.responsemodel.ProfileResponseModel;
@@ -115,7 +115,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
-        recyclerView.addItemDecoration(new DividerItemDecoration2(dividerDrawable));
+        recyclerView.addItemDecoration(new InsetDividerItemDecoration(dividerDrawable));
         ProfileMainAdapter adapter = new ProfileMainAdapter(watchingVideoResponse, model, getContext());
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws the given drawable as a horizontal line between consecutive visible children.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class InsetDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable mDivider;
 
-    public DividerItemDecoration2(Drawable divider) {
+    public InsetDividerItemDecoration(Drawable divider) {
         mDivider = divider;
     }
 
