@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenlario.learnenglish.app.R;
-import com.zenlario.learnenglish.app.activity.VideoWatch.presenter.VideoWatchPresenter;
+import com.zenlario.learnenglish.app.activity.VideoWatch.presenter.VideoWatchPresenterImp;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -58,7 +58,7 @@ public class TranslateFragment extends Fragment implements TranslateFragmentView
         // means remove; the click handler branches on it.
         addVocabulary.setTag("ic_plus_button");
 
-        VideoWatchPresenter videoWatchPresenter = new VideoWatchPresenter(this);
+        VideoWatchPresenterImp videoWatchPresenter = new VideoWatchPresenterImp(this);
 
         wordEng.setOnClickListener(view -> {
             speakWord();

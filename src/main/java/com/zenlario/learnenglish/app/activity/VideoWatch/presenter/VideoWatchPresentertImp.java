@@ -1,9 +1,0 @@
-package com.zenlario.learnenglish.app.activity.VideoWatch.presenter;
-
-public interface VideoWatchPresentertImp {
-
-    void addVocabularyRequest(String token,String word);
-
-    void deleteVocabularyRequest(String token,String word);
-
-}
