@@ -320,7 +320,7 @@ public class VideoWatchActivity extends BaseActivity implements VideoWatchView, 
      * shows its bonuses.
      */
     @Override
-    public void showBonusRows(List<String> deneme, List<String> icon_name) {
+    public void showBonusRows(List<String> bonusTexts, List<String> icon_name) {
         View parentLayout = findViewById(android.R.id.content);
         Snackbar snackbar = Snackbar.make(parentLayout, "", 3500);
         snackbar.getView().setBackgroundResource(R.color.Transparent);
@@ -332,7 +332,7 @@ public class VideoWatchActivity extends BaseActivity implements VideoWatchView, 
         View snackView = getLayoutInflater().inflate(R.layout.bonusbar_recyclerview, null);
         RecyclerView snackRecyclerView = snackView.findViewById(R.id.invite_recyclerview);
         snackRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        snackRecyclerView.setAdapter(new BonusbarRecyclerItemAdapter(this, deneme, icon_name));
+        snackRecyclerView.setAdapter(new BonusbarRecyclerItemAdapter(this, bonusTexts, icon_name));
         snackbarLayout.addView(snackView, 0);
         snackbar.show();
     }

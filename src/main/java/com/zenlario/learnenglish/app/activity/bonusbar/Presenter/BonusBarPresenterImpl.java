@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds, for one bonus kind, a title and reward line in deneme and the matching icon names in
+ * Builds, for one bonus kind, a title and reward line in bonusTexts and the matching icon names in
  * icon_name.
  */
 public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationListener {
 
     private List<String> icon_name = new ArrayList<>();
-    private List<String> deneme = new ArrayList<>();
+    private List<String> bonusTexts = new ArrayList<>();
     private String kindOfBonus = "";
     private int true_answer_count = 0;
     private BonusbarView view;
@@ -22,10 +22,10 @@ public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationLis
     /**
      * Keeps the view that is handed the rows, the bonus kind and the correct-answer count.
      */
-    public BonusBarPresenterImpl(BonusbarView view, String kindofbonus, int ture_count) {
+    public BonusBarPresenterImpl(BonusbarView view, String kindofbonus, int trueAnswerCount) {
         this.view = view;
         kindOfBonus = kindofbonus;
-        true_answer_count = ture_count;
+        true_answer_count = trueAnswerCount;
     }
 
     @Override
@@ -33,50 +33,50 @@ public class BonusBarPresenterImpl implements BonusBarPresenter, GamificationLis
         // Kinds are matched ignoring case, and a kind outside the listed ones adds nothing. Each
         // matching branch adds two entries to each list, so the lists stay index-aligned.
         if (kindOfBonus.equalsIgnoreCase("first register bonus")) {
-            deneme.add("İlk Giriş Bonusu");
-            deneme.add("+100 Altın Kazandın");
+            bonusTexts.add("İlk Giriş Bonusu");
+            bonusTexts.add("+100 Altın Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("COIN");
         }
         if (kindOfBonus.equalsIgnoreCase("daily bonus")) {
-            deneme.add("Günlük Giriş Bonusu");
-            deneme.add("+100 Deneyim Kazandın");
+            bonusTexts.add("Günlük Giriş Bonusu");
+            bonusTexts.add("+100 Deneyim Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("STAR");
         }
         if (kindOfBonus.equalsIgnoreCase("video watch bonus")) {
-            deneme.add("Video İzleme Bonusu");
-            deneme.add("+50 Deneyim Kazandın");
+            bonusTexts.add("Video İzleme Bonusu");
+            bonusTexts.add("+50 Deneyim Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("STAR");
         }
         if (kindOfBonus.equalsIgnoreCase("video reply bonus")) {
-            deneme.add("Video Tekrarı Bonusu");
-            deneme.add("+10 Deneyim Kazandın");
+            bonusTexts.add("Video Tekrarı Bonusu");
+            bonusTexts.add("+10 Deneyim Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("STAR");
         }
         if (kindOfBonus.equalsIgnoreCase("true answer bonus")) {
-            deneme.add("Doğru Cevap Bonusu");
+            bonusTexts.add("Doğru Cevap Bonusu");
             // The reward is 25 per correct answer; 4 answers give "+100".
-            deneme.add("+" + true_answer_count * 25 + " Deneyim Kazandın");
+            bonusTexts.add("+" + true_answer_count * 25 + " Deneyim Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("STAR");
         }
         // "test complated bonus" has to match the incoming spelling exactly, apart from case.
         if (kindOfBonus.equalsIgnoreCase("test complated bonus")) {
-            deneme.add("Test Çözme Bonusu");
-            deneme.add("+50 Deneyim Kazandın");
+            bonusTexts.add("Test Çözme Bonusu");
+            bonusTexts.add("+50 Deneyim Kazandın");
             icon_name.add("TROPHY");
             icon_name.add("STAR");
         }
         if (kindOfBonus.equalsIgnoreCase("level bonus")) {
-            deneme.add("Seviye Atlama Bonusu");
-            deneme.add("+100 Altın Kazandın");
+            bonusTexts.add("Seviye Atlama Bonusu");
+            bonusTexts.add("+100 Altın Kazandın");
             icon_name.add("CROWN");
             icon_name.add("COIN");
         }
-        view.showBonusRows(deneme, icon_name);
+        view.showBonusRows(bonusTexts, icon_name);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class BonusbarActivity extends BaseActivity implements BonusbarView, Gami
     }
 
     @Override
-    public void showBonusRows(List<String> deneme, List<String> icon_name) {
+    public void showBonusRows(List<String> bonusTexts, List<String> icon_name) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BonusbarRecyclerItemAdapter(this, deneme, icon_name));
+        recyclerView.setAdapter(new BonusbarRecyclerItemAdapter(this, bonusTexts, icon_name));
     }
 }

@@ -8,6 +8,6 @@ import java.util.List;
  */
 public interface BonusbarView {
 
-    default void showBonusRows(List<String> deneme, List<String> icon_name) {
+    default void showBonusRows(List<String> bonusTexts, List<String> icon_name) {
     }
 }
