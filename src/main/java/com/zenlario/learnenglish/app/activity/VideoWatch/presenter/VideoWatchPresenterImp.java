@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class VideoWatchPresenterImp implements VideoWatchListener, VideoWatchPresenter {
 
-    private VideoWatchView context;
+    private VideoWatchView videoWatchView;
     private TranslateFragment translateFragment;
 
     public VideoWatchPresenterImp(VideoWatchView videoWatchView) {
-        this.context = videoWatchView;
+        this.videoWatchView = videoWatchView;
     }
 
     public VideoWatchPresenterImp(TranslateFragment translateFragment) {
@@ -84,8 +84,8 @@ public class VideoWatchPresenterImp implements VideoWatchListener, VideoWatchPre
     public void getResponse(String response) {
         // The video view wins if both were set, though each constructor sets only one. With
         // neither set, the result is silently dropped.
-        if(context != null){
-            context.showVocabularyDatabaseProcessResultOnVideoWatchActivity(response);
+        if(videoWatchView != null){
+            videoWatchView.showVocabularyDatabaseProcessResultOnVideoWatchActivity(response);
         }else if(translateFragment != null){
             translateFragment.showVocabularyDatabaseProcessResultOnTranslateFragment(response);
         }
