@@ -262,11 +262,11 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     }
 
     @Override
-    public void getUpdateResult(String result, boolean success) {
-        if (success) {
+    public void getUpdateResult(String result, boolean error) {
+        if (error) {
             Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         } else {
-            // On failure, the result carries the flag value sent; "2" picks the red-flag message,
+            // On success, the result carries the flag value sent; "2" picks the red-flag message,
             // anything else the learned message.
             if (result.equalsIgnoreCase(String.valueOf(REDFLAG))) {
                 Toast.makeText(this, getString(R.string.vocabulary_activity_update_with_redflag_message), Toast.LENGTH_SHORT).show();
@@ -276,12 +276,12 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     }
 
     @Override
-    public void getDeleteResult(String result, boolean success) {
-        if (success)
+    public void getDeleteResult(String result, boolean error) {
+        if (error)
             Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         else {
             Toast.makeText(this, R.string.vocabulary_activity_delete_with_message, Toast.LENGTH_SHORT).show();
-            // After a failed delete the full list follows the adapter's current list.
+            // After a successful delete the full list follows the adapter's current list.
             this.vocabularyGroupListItems = vocabularyAdapter.getVocabularyGroupListItemList();
         }
     }

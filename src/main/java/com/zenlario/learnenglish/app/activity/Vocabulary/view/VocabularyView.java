@@ -10,10 +10,10 @@ import java.util.List;
 public interface VocabularyView {
 
     /**
-     * The message comes with a success flag, so the screen can tell success from failure.
+     * The message comes with an error flag, so the screen can tell success from failure.
      */
-    void getUpdateResult(String message,boolean isSucces);
-    void getDeleteResult(String message,boolean isSucces);
+    void getUpdateResult(String message,boolean error);
+    void getDeleteResult(String message,boolean error);
     void getVocabularies(List<VocabularyGroupListItem> vocabularyGroupListItems);
     void getVocabulariesResult(String message);
 
