@@ -44,7 +44,7 @@ public class VocabularyModelImp implements VocabularyModelInterf{
      * the server answers.
      */
     @Override
-    public void deletVocabularies(final VocabularyModelListener vocabularyModelListener , VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel) {
+    public void deleteVocabularies(final VocabularyModelListener vocabularyModelListener , VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel) {
         // making a vocabularies for get the response from backend
 
         VocabularyInterface vocabularyInterface = ApiClient.getClient().create(VocabularyInterface.class);

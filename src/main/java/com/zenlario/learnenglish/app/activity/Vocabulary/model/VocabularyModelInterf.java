@@ -10,7 +10,7 @@ import com.zenlario.learnenglish.app.json.sendmodel.VocabulariesListUpdateSendMo
 public interface VocabularyModelInterf {
     void requestVocabularies(VocabularyModelListener vocabularyModelListener, String token);
     void updateVocabularies(VocabularyModelListener vocabularyModelListener,VocabulariesListUpdateSendModel vocabulariesListUpdateSendModel);
-    void deletVocabularies(VocabularyModelListener vocabularyModelListener,VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel);
+    void deleteVocabularies(VocabularyModelListener vocabularyModelListener,VocabulariesListDeleteSendModel vocabulariesListDeleteSendModel);
     /**
      * Plays the audio found at the given url.
      */

@@ -58,7 +58,7 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
 
         //delet vocabularies
         VocabularyModelImp vocabularyModel = VocabularyModelImp.getInstance();
-        vocabularyModel.deletVocabularies(this,vocabulariesListDeleteSendModel);
+        vocabularyModel.deleteVocabularies(this,vocabulariesListDeleteSendModel);
 
     }
 
