@@ -138,7 +138,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         vocabularyYourWordViewHolder.wordChechBox.performClick();
                     }
 
-                    ((VocabularyActivity)context).imageViewPancel.performClick();
+                    ((VocabularyActivity)context).imageViewPencil.performClick();
                     
                     return true;
                 });

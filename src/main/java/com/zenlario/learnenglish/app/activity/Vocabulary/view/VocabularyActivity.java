@@ -57,7 +57,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     @BindView(R.id.vocabulary_activity_see_imageview)
     ImageView imageViewSee;
     public @BindView(R.id.vocabulary_activity_pencil_imageview)
-    ImageView imageViewPancel;
+    ImageView imageViewPencil;
     @BindView(R.id.vocabulary_activity_delete_imageview)
     ImageView imageViewDelete;
     @BindView(R.id.vocabulary_back_imageView)
@@ -115,7 +115,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
         vocabularyRecyclerView.setItemAnimator(itemAnimator);
         vocabularyRecyclerView.setAdapter(vocabularyAdapter);
         imageViewSee.setTag("seeAll");
-        imageViewPancel.setOnClickListener(clickListener);
+        imageViewPencil.setOnClickListener(clickListener);
         imageViewFlag.setOnClickListener(clickListener);
         imageViewDelete.setOnClickListener(clickListener);
         imageViewTik.setOnClickListener(clickListener);
@@ -391,29 +391,29 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                         applyConstraintSet.clear(imageViewTik.getId());
                         applyConstraintSet.clear(imageViewDelete.getId());
                         applyConstraintSet.clear(imageViewSee.getId());
-                        applyConstraintSet.centerVertically(imageViewPancel.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
+                        applyConstraintSet.centerVertically(imageViewPencil.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewFlag.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewTik.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewDelete.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
-                        applyConstraintSet.connect(imageViewPancel.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30);
-                        applyConstraintSet.connect(imageViewPancel.getId(), ConstraintSet.START, imageViewFlag.getId(), ConstraintSet.END, 0);
-                        applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.END, imageViewPancel.getId(), ConstraintSet.START, 0);
+                        applyConstraintSet.connect(imageViewPencil.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30);
+                        applyConstraintSet.connect(imageViewPencil.getId(), ConstraintSet.START, imageViewFlag.getId(), ConstraintSet.END, 0);
+                        applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.END, imageViewPencil.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.START, imageViewTik.getId(), ConstraintSet.END, 0);
                         applyConstraintSet.connect(imageViewTik.getId(), ConstraintSet.END, imageViewFlag.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewTik.getId(), ConstraintSet.START, imageViewDelete.getId(), ConstraintSet.END, 0);
                         applyConstraintSet.connect(imageViewDelete.getId(), ConstraintSet.END, imageViewTik.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewDelete.getId(), ConstraintSet.START, guideline.getId(), ConstraintSet.START, 30);
-                        applyConstraintSet.constrainWidth(imageViewPancel.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        applyConstraintSet.constrainWidth(imageViewPencil.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewFlag.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewTik.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewDelete.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        applyConstraintSet.constrainWidth(imageViewPancel.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        applyConstraintSet.constrainWidth(imageViewPencil.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewFlag.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewTik.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewDelete.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         // The chain, right after the guideline, orders delete, flag, tick, pencil
                         // and spreads them with the end items fixed.
-                        applyConstraintSet.createHorizontalChain(guideline.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, new int[]{imageViewDelete.getId(), imageViewFlag.getId(), imageViewTik.getId(), imageViewPancel.getId()}, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
+                        applyConstraintSet.createHorizontalChain(guideline.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, new int[]{imageViewDelete.getId(), imageViewFlag.getId(), imageViewTik.getId(), imageViewPencil.getId()}, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
                         applyConstraintSet.applyTo(toolBarItemsConstraintLayout);
                         vocabularyAdapter.updateVisibilityOfCheckBoxes(true);
                         vocabularyAdapter.notifyDataSetChanged();

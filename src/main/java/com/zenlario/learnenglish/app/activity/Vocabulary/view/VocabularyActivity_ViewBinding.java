@@ -33,7 +33,7 @@ public class VocabularyActivity_ViewBinding implements Unbinder {
     // the message.
     target.headerTitle = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_header_title, "field 'headerTitle'", TextView.class);
     target.imageViewBackButton = Utils.findRequiredViewAsType(source, R.id.vocabulary_back_imageView, "field 'imageViewBackButton'", ImageView.class);
-    target.imageViewPancel = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_pencil_imageview, "field 'imageViewPancel'", ImageView.class);
+    target.imageViewPencil = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_pencil_imageview, "field 'imageViewPencil'", ImageView.class);
     target.imageViewDelete = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_delete_imageview, "field 'imageViewDelete'", ImageView.class);
     target.imageViewFlag = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_flag_imageview, "field 'imageViewFlag'", ImageView.class);
     target.imageViewTik = Utils.findRequiredViewAsType(source, R.id.vocabulary_activity_tik_imageview, "field 'imageViewTik'", ImageView.class);
@@ -56,7 +56,7 @@ public class VocabularyActivity_ViewBinding implements Unbinder {
     // held after unbind.
     target.headerTitle = null;
     target.imageViewBackButton = null;
-    target.imageViewPancel = null;
+    target.imageViewPencil = null;
     target.imageViewDelete = null;
     target.imageViewFlag = null;
     target.imageViewTik = null;
