@@ -88,7 +88,7 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
     @Override
     public void textToSpeech(String str) {
         // Stays empty if encoding fails, and the request is still sent with an empty query.
-        String resulr = "";
+        String encodedText = "";
 
         // Null or empty text sends no request at all.
         if (str != null){
@@ -97,11 +97,11 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
                 context.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 try {
                     // The text is URL-encoded so spaces and symbols survive as the q parameter.
-                    resulr = URLEncoder.encode(String.valueOf(str),"utf-8");
+                    encodedText = URLEncoder.encode(String.valueOf(str),"utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                String url = "http://translate.google.rs/translate_tts?tk=504218|862279&ie=UTF-8&tl=en-BR&total=1&idx=0&textlen=6&client=tw-ob&q="+resulr;
+                String url = "http://translate.google.rs/translate_tts?tk=504218|862279&ie=UTF-8&tl=en-BR&total=1&idx=0&textlen=6&client=tw-ob&q="+encodedText;
 
                 VocabularyModelImp vocabularyModel = VocabularyModelImp.getInstance();
                 vocabularyModel.textToSpeech(url);
@@ -178,12 +178,12 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
                 othersList.add(item);
                 continue;
             }
-            Long systemTime = systemDate.getTime() - item.getCreatedate().getTime();
+            Long ageMillis = systemDate.getTime() - item.getCreatedate().getTime();
 
             // hoursDiff holds only the hours past whole days. For example, 25.5 h is 91800000 ms,
             // giving hoursDiff 1 and daysDiff 1, so the first section needs both to be zero.
-            hoursDiff = systemTime/3600000L%24;
-            daysDiff = systemTime/86400000L ;
+            hoursDiff = ageMillis/3600000L%24;
+            daysDiff = ageMillis/86400000L ;
 
             Calendar smsTime = Calendar.getInstance();
             // Weeks start on Monday for the same-week test below.

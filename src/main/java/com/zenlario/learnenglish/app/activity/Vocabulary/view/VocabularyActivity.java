@@ -153,7 +153,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     public void removeLearnedItemsWithAnimation(List<VocabularyGroupListItem> vocabularyGroupListItemList) {
         // The copy keeps every item, learned ones included, so addLearnedToList can later fetch
         // hidden items by their full-list position.
-        List<VocabularyGroupListItem> toBeDeleteList = new ArrayList<>(vocabularyGroupListItemList);
+        List<VocabularyGroupListItem> fullList = new ArrayList<>(vocabularyGroupListItemList);
         hideItemList.clear();
         // Walking backwards keeps the indices of items not yet visited valid while removed items
         // shift the adapter's list, and each index i is the item's position in the full list.
@@ -164,7 +164,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                 // updateFlag(1).
                 if (((VocabularyResponseModel) vocabularyGroupListItem).getFlag().equalsIgnoreCase("1")) {
                     vocabularyAdapter.getVocabularyGroupListItemList().remove(vocabularyGroupListItem);
-                    ((VocabularyResponseModel) toBeDeleteList.get(toBeDeleteList.indexOf(vocabularyGroupListItem))).setSelected(false);
+                    ((VocabularyResponseModel) fullList.get(fullList.indexOf(vocabularyGroupListItem))).setSelected(false);
                     vocabularyAdapter.notifyItemRemoved(i);
                     // Indices are stored in descending order here; addLearnedToList sorts them
                     // ascending before reinserting.
@@ -173,7 +173,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
             }
         }
         // From here on the field refers to the full copy, not the adapter's shortened list.
-        this.vocabularyGroupListItems = toBeDeleteList;
+        this.vocabularyGroupListItems = fullList;
     }
 
     /**
