@@ -97,7 +97,7 @@ public class VocabularyPresenterImp implements VocabularyPresenter, VocabularyMo
                 context.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 try {
                     // The text is URL-encoded so spaces and symbols survive as the q parameter.
-                    encodedText = URLEncoder.encode(String.valueOf(str),"utf-8");
+                    encodedText = URLEncoder.encode(str,"utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -188,7 +188,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
             VocabularyGroupListItem vocabularyGroupListItem = vocabularyGroupListItems.get(i);
             if (vocabularyGroupListItem.getType() == 1) {
                 VocabularyResponseModel vocabulary = ((VocabularyResponseModel) vocabularyGroupListItem);
-                if (((VocabularyResponseModel) vocabularyGroupListItem).isSelected()) {
+                if (vocabulary.isSelected()) {
                     vocabulary.setFlag(String.valueOf(flag));
                     // The item is put back at its own index, so the list keeps the same object.
                     vocabularyGroupListItems.set(vocabularyGroupListItems.indexOf(vocabularyGroupListItem), vocabularyGroupListItem);
