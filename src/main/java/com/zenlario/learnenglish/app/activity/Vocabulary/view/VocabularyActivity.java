@@ -102,8 +102,8 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
         userModel = UserPreference.getInstance().readUser();
         hideItemList = new ArrayList<>();
         vocabularyPresenterImp = new VocabularyPresenterImp(this);
-        // The request starts before the adapter exists; getVocabularies fills the list that line
-        // 142 creates.
+        // The request starts before the adapter exists; getVocabularies fills the list created
+        // below.
         vocabularyPresenterImp.requestVocabularies(userModel.getToken());
         vocabularyGroupListItems = new ArrayList<>();
         vocabularyAdapter = new VocabularyAdapter(vocabularyGroupListItems, this);
