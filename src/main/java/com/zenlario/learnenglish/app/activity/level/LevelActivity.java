@@ -382,7 +382,7 @@ public class LevelActivity extends BaseActivity implements GetListener {
      * outcome.
      */
     @Override
-    public void getResultAfterRequestWithParemeter(Boolean successful) {
+    public void getResultAfterRequestWithParameter(Boolean successful) {
         dismissProgress();
         next_button.setClickable(true);
         //request sonrasi user yeniden okunuyor

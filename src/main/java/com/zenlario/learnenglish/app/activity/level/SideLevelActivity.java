@@ -271,7 +271,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
 
     /**
      * Saves the chosen level and sends it to the server. Navigation happens later, in
-     * getResultAfterRequestWithParemeter.
+     * getResultAfterRequestWithParameter.
      */
     OneShotClickListener nextButtonClickListener = new OneShotClickListener(100) {
         @Override
@@ -338,7 +338,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
      * screen.
      */
     @Override
-    public void getResultAfterRequestWithParemeter(Boolean state) {
+    public void getResultAfterRequestWithParameter(Boolean state) {
         dismissProgress();
         next_button.setClickable(true);
         UserModel user = UserPreference.getInstance()

@@ -36,19 +36,19 @@ public class DataModelImp implements DataModel {
                 if (response.body() != null) {
                     if (!response.body().isError()) {
                         isSuccess = true;
-                        getListener.getResultAfterRequestWithParemeter(isSuccess);
+                        getListener.getResultAfterRequestWithParameter(isSuccess);
                     } else {
-                        getListener.getResultAfterRequestWithParemeter(isSuccess);
+                        getListener.getResultAfterRequestWithParameter(isSuccess);
                     }
                 } else {
-                    getListener.getResultAfterRequestWithParemeter(isSuccess);
+                    getListener.getResultAfterRequestWithParameter(isSuccess);
                 }
             }
 
             @Override
             public void onFailure(Call<InterestAndLevelResponse> call, Throwable t) {
                 t.printStackTrace();
-                getListener.getResultAfterRequestWithParemeter(false);
+                getListener.getResultAfterRequestWithParameter(false);
             }
         });
     }

@@ -1,5 +1,5 @@
 package com.zenlario.learnenglish.app.activity.level.model;
 
 public interface GetListener {
-    void getResultAfterRequestWithParemeter(Boolean response);
+    void getResultAfterRequestWithParameter(Boolean response);
 }
