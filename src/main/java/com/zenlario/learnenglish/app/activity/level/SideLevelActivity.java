@@ -371,8 +371,8 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.page_loader);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        NewtonCradleLoading ncl = dialog.findViewById(R.id.newton_loading);
-        ncl.start();
+        NewtonCradleLoading newtonCradleLoading = dialog.findViewById(R.id.newton_loading);
+        newtonCradleLoading.start();
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -23,10 +23,10 @@ public class DataModelImp implements DataModel {
         return instance;
     }
 
-    public void sendDataToServerAndForwardResultToPresenter(final GetListener getListener, String uuid, String level, List<Integer> categoriList) {
+    public void sendDataToServerAndForwardResultToPresenter(final GetListener getListener, String token, String level, List<Integer> categoryList) {
 
         InterestAndLevelInterface interestAndLevelInterface = ApiClient.getClient().create(InterestAndLevelInterface.class);
-        InterestAndLevelModel interestAndLevelModel = new InterestAndLevelModel(uuid, level, categoriList);
+        InterestAndLevelModel interestAndLevelModel = new InterestAndLevelModel(token, level, categoryList);
         Call<InterestAndLevelResponse> call = interestAndLevelInterface.sendInterestAndLevel(interestAndLevelModel);
 
         call.enqueue(new Callback<InterestAndLevelResponse>() {
