@@ -10,8 +10,8 @@ import com.zenlario.learnenglish.app.util.model.UserModel;
 
 public class GamificationPresenterImp implements GamificationPresenter {
     private GamificationView gamificationView;
-    public GamificationPresenterImp(GamificationView gamificationViewView) {
-        this.gamificationView = gamificationViewView;
+    public GamificationPresenterImp(GamificationView gamificationView) {
+        this.gamificationView = gamificationView;
     }
 
     @Override
