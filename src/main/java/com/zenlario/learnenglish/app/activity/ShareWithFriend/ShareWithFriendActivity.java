@@ -40,7 +40,7 @@ import java.util.List;
 public class ShareWithFriendActivity extends BaseActivity implements ShareWithFriendView {
 
     RelativeLayout sharewithfriends_back_box;
-    TextView share_link_textview,share_witrh_your_friend_button,totalGoldText,totalIncomingUserCountText;
+    TextView share_link_textview,share_with_your_friend_button,totalGoldText,totalIncomingUserCountText;
     /**
      * Request code passed to startActivityForResult in share_link and matched again in
      * onActivityResult.
@@ -92,10 +92,10 @@ public class ShareWithFriendActivity extends BaseActivity implements ShareWithFr
         }else{
             sharewithfriends_back_box = findViewById(R.id.sharewithfriends_screen_back_box);
             share_link_textview = findViewById(R.id.share_link_textview);
-            share_witrh_your_friend_button = findViewById(R.id.share_with_your_friend_btn);
+            share_with_your_friend_button = findViewById(R.id.share_with_your_friend_btn);
             totalGoldText = findViewById(R.id.inviteTotalGoldTextview);
             totalIncomingUserCountText = findViewById(R.id.inviteIncomingUserCountTextview);
-            share_witrh_your_friend_button.setClickable(true);
+            share_with_your_friend_button.setClickable(true);
             sharewithfriends_back_box.setClickable(true);
             shareWithFriendPresenterImp = new ShareWithFriendPresenterImp(this);
             userModel= UserPreference.getInstance().readUser();
@@ -117,7 +117,7 @@ public class ShareWithFriendActivity extends BaseActivity implements ShareWithFr
 
        // userInviteToken is only refreshed when the stored token is non-null, so share_link uses
        // whatever value it last held.
-       share_witrh_your_friend_button.setOnClickListener(v -> {
+       share_with_your_friend_button.setOnClickListener(v -> {
                if (userModel.getToken()!=null){
                userInviteToken=userModel.getToken();
                }

@@ -5,5 +5,5 @@ package com.zenlario.learnenglish.app.activity.ShareWithFriend.presenter;
  * inviter's token.
  */
 public interface ShareWithFriendPresenter  {
-    void performShare(String incomingToken,String token);
+    void performShare(String myToken,String incomingToken);
 }
