@@ -4,10 +4,10 @@ import com.zenlario.learnenglish.app.json.responsemodel.ShareWithFriendResponseM
 import com.zenlario.learnenglish.app.json.sendmodel.ShareWithFriendSendModel;
 
 /**
- * Data-layer contract for the referral request. Only shareWithFriendSendModel does work in the
+ * Data-layer contract for the referral request. Only sendShareWithFriend does work in the
  * shown implementation.
  */
 public interface ShareWithFriendModel {
     void shareWithFriendRequest(ShareWithFriendResponseModel shareWithFriendResponseModel);
-    void shareWithFriendSendModel(ShareWithFriendSendModel shareWithFriendSendModel, ShareWithFriendListener shareWithFriendListener);
+    void sendShareWithFriend(ShareWithFriendSendModel shareWithFriendSendModel, ShareWithFriendListener shareWithFriendListener);
 }

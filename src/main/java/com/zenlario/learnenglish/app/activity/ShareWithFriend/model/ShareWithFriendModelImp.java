@@ -35,7 +35,7 @@ public class ShareWithFriendModelImp implements ShareWithFriendModel {
     }
 
     @Override
-    public void shareWithFriendSendModel(ShareWithFriendSendModel shareWithFriendSendModel, ShareWithFriendListener shareWithFriendListener) {
+    public void sendShareWithFriend(ShareWithFriendSendModel shareWithFriendSendModel, ShareWithFriendListener shareWithFriendListener) {
         ApiClient.getClient()
                 .create(ShareWithFriendInterface.class)
                 .shareWithFriend(shareWithFriendSendModel).enqueue(new Callback<ShareWithFriendResponseModel>() {

@@ -34,7 +34,7 @@ public class ShareWithFriendPresenterImp implements ShareWithFriendPresenter {
         shareWithFriendSendModel.setTokenZenlarioUser(incomingToken);
         shareWithFriendSendModel.setTokenUserNewReferance(myToken);
 
-        ShareWithFriendModelImp.getShareWithFriendModelImp().shareWithFriendSendModel(shareWithFriendSendModel, new ShareWithFriendListener() {
+        ShareWithFriendModelImp.getShareWithFriendModelImp().sendShareWithFriend(shareWithFriendSendModel, new ShareWithFriendListener() {
             @Override
             public void onSuccess(ShareWithFriendResponseModel shareWithFriendResponseModel) {
                 // Repeats the error check the model already made, so only non-error replies reach
