@@ -468,7 +468,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                 .setSecondaryText("Buraya tıklayarak kelimelerinizi öğrendiğinize ve çalışmanız gerektiğine dair notlar alabilir, dilediğiniz kelimeyi listenizden çıkarabilirsiniz.")
                 .setPromptStateChangeListener((prompt, state) -> {
                     // once the first prompt is tapped, show the second one
-                    if (state == 8 || state == 3) {
+                    if (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                         new MaterialTapTargetPrompt.Builder(VocabularyActivity.this)
                                 .setTarget(findViewById(R.id.vocabulary_activity_see_imageview))
                                 .setFocalColour(Color.TRANSPARENT)
