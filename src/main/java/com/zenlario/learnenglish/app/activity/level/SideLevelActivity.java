@@ -318,7 +318,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
     @Override
     protected void onResume() {
         super.onResume();
-        Appsee.startScreen("Change English Level Screen View");
+        Appsee.startScreen(ANALYTICS_TAG);
     }
 
     /**
