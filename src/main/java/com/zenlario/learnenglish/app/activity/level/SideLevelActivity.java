@@ -271,7 +271,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
 
     /**
      * Saves the chosen level and sends it to the server. Navigation happens later, in
-     * getResultAfterRequestWithParemeter.
+     * getResultAfterRequestWithParameter.
      */
     OneShotClickListener nextButtonClickListener = new OneShotClickListener(100) {
         @Override
@@ -318,7 +318,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
     @Override
     protected void onResume() {
         super.onResume();
-        Appsee.startScreen("Change English Level Screen View");
+        Appsee.startScreen(ANALYTICS_TAG);
     }
 
     /**
@@ -338,7 +338,7 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
      * screen.
      */
     @Override
-    public void getResultAfterRequestWithParemeter(Boolean state) {
+    public void getResultAfterRequestWithParameter(Boolean state) {
         dismissProgress();
         next_button.setClickable(true);
         UserModel user = UserPreference.getInstance()
@@ -371,8 +371,8 @@ public class SideLevelActivity extends BaseActivity implements GetListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.page_loader);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        NewtonCradleLoading ncl = dialog.findViewById(R.id.newton_loading);
-        ncl.start();
+        NewtonCradleLoading newtonCradleLoading = dialog.findViewById(R.id.newton_loading);
+        newtonCradleLoading.start();
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -57,7 +57,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     @BindView(R.id.vocabulary_activity_see_imageview)
     ImageView imageViewSee;
     public @BindView(R.id.vocabulary_activity_pencil_imageview)
-    ImageView imageViewPancel;
+    ImageView imageViewPencil;
     @BindView(R.id.vocabulary_activity_delete_imageview)
     ImageView imageViewDelete;
     @BindView(R.id.vocabulary_back_imageView)
@@ -102,8 +102,8 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
         userModel = UserPreference.getInstance().readUser();
         hideItemList = new ArrayList<>();
         vocabularyPresenterImp = new VocabularyPresenterImp(this);
-        // The request starts before the adapter exists; getVocabularies fills the list that line
-        // 142 creates.
+        // The request starts before the adapter exists; getVocabularies fills the list created
+        // below.
         vocabularyPresenterImp.requestVocabularies(userModel.getToken());
         vocabularyGroupListItems = new ArrayList<>();
         vocabularyAdapter = new VocabularyAdapter(vocabularyGroupListItems, this);
@@ -115,7 +115,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
         vocabularyRecyclerView.setItemAnimator(itemAnimator);
         vocabularyRecyclerView.setAdapter(vocabularyAdapter);
         imageViewSee.setTag("seeAll");
-        imageViewPancel.setOnClickListener(clickListener);
+        imageViewPencil.setOnClickListener(clickListener);
         imageViewFlag.setOnClickListener(clickListener);
         imageViewDelete.setOnClickListener(clickListener);
         imageViewTik.setOnClickListener(clickListener);
@@ -153,7 +153,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     public void removeLearnedItemsWithAnimation(List<VocabularyGroupListItem> vocabularyGroupListItemList) {
         // The copy keeps every item, learned ones included, so addLearnedToList can later fetch
         // hidden items by their full-list position.
-        List<VocabularyGroupListItem> toBeDeleteList = new ArrayList<>(vocabularyGroupListItemList);
+        List<VocabularyGroupListItem> fullList = new ArrayList<>(vocabularyGroupListItemList);
         hideItemList.clear();
         // Walking backwards keeps the indices of items not yet visited valid while removed items
         // shift the adapter's list, and each index i is the item's position in the full list.
@@ -164,7 +164,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                 // updateFlag(1).
                 if (((VocabularyResponseModel) vocabularyGroupListItem).getFlag().equalsIgnoreCase("1")) {
                     vocabularyAdapter.getVocabularyGroupListItemList().remove(vocabularyGroupListItem);
-                    ((VocabularyResponseModel) toBeDeleteList.get(toBeDeleteList.indexOf(vocabularyGroupListItem))).setSelected(false);
+                    ((VocabularyResponseModel) fullList.get(fullList.indexOf(vocabularyGroupListItem))).setSelected(false);
                     vocabularyAdapter.notifyItemRemoved(i);
                     // Indices are stored in descending order here; addLearnedToList sorts them
                     // ascending before reinserting.
@@ -173,7 +173,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
             }
         }
         // From here on the field refers to the full copy, not the adapter's shortened list.
-        this.vocabularyGroupListItems = toBeDeleteList;
+        this.vocabularyGroupListItems = fullList;
     }
 
     /**
@@ -188,7 +188,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
             VocabularyGroupListItem vocabularyGroupListItem = vocabularyGroupListItems.get(i);
             if (vocabularyGroupListItem.getType() == 1) {
                 VocabularyResponseModel vocabulary = ((VocabularyResponseModel) vocabularyGroupListItem);
-                if (((VocabularyResponseModel) vocabularyGroupListItem).isSelected()) {
+                if (vocabulary.isSelected()) {
                     vocabulary.setFlag(String.valueOf(flag));
                     // The item is put back at its own index, so the list keeps the same object.
                     vocabularyGroupListItems.set(vocabularyGroupListItems.indexOf(vocabularyGroupListItem), vocabularyGroupListItem);
@@ -262,11 +262,11 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     }
 
     @Override
-    public void getUpdateResult(String result, boolean success) {
-        if (success) {
+    public void getUpdateResult(String result, boolean error) {
+        if (error) {
             Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         } else {
-            // On failure, the result carries the flag value sent; "2" picks the red-flag message,
+            // On success, the result carries the flag value sent; "2" picks the red-flag message,
             // anything else the learned message.
             if (result.equalsIgnoreCase(String.valueOf(REDFLAG))) {
                 Toast.makeText(this, getString(R.string.vocabulary_activity_update_with_redflag_message), Toast.LENGTH_SHORT).show();
@@ -276,12 +276,12 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
     }
 
     @Override
-    public void getDeleteResult(String result, boolean success) {
-        if (success)
+    public void getDeleteResult(String result, boolean error) {
+        if (error)
             Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         else {
             Toast.makeText(this, R.string.vocabulary_activity_delete_with_message, Toast.LENGTH_SHORT).show();
-            // After a failed delete the full list follows the adapter's current list.
+            // After a successful delete the full list follows the adapter's current list.
             this.vocabularyGroupListItems = vocabularyAdapter.getVocabularyGroupListItemList();
         }
     }
@@ -391,29 +391,29 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                         applyConstraintSet.clear(imageViewTik.getId());
                         applyConstraintSet.clear(imageViewDelete.getId());
                         applyConstraintSet.clear(imageViewSee.getId());
-                        applyConstraintSet.centerVertically(imageViewPancel.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
+                        applyConstraintSet.centerVertically(imageViewPencil.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewFlag.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewTik.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
                         applyConstraintSet.centerVertically(imageViewDelete.getId(), ConstraintLayout.LayoutParams.PARENT_ID);
-                        applyConstraintSet.connect(imageViewPancel.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30);
-                        applyConstraintSet.connect(imageViewPancel.getId(), ConstraintSet.START, imageViewFlag.getId(), ConstraintSet.END, 0);
-                        applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.END, imageViewPancel.getId(), ConstraintSet.START, 0);
+                        applyConstraintSet.connect(imageViewPencil.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30);
+                        applyConstraintSet.connect(imageViewPencil.getId(), ConstraintSet.START, imageViewFlag.getId(), ConstraintSet.END, 0);
+                        applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.END, imageViewPencil.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewFlag.getId(), ConstraintSet.START, imageViewTik.getId(), ConstraintSet.END, 0);
                         applyConstraintSet.connect(imageViewTik.getId(), ConstraintSet.END, imageViewFlag.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewTik.getId(), ConstraintSet.START, imageViewDelete.getId(), ConstraintSet.END, 0);
                         applyConstraintSet.connect(imageViewDelete.getId(), ConstraintSet.END, imageViewTik.getId(), ConstraintSet.START, 0);
                         applyConstraintSet.connect(imageViewDelete.getId(), ConstraintSet.START, guideline.getId(), ConstraintSet.START, 30);
-                        applyConstraintSet.constrainWidth(imageViewPancel.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        applyConstraintSet.constrainWidth(imageViewPencil.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewFlag.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewTik.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainWidth(imageViewDelete.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        applyConstraintSet.constrainWidth(imageViewPancel.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        applyConstraintSet.constrainWidth(imageViewPencil.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewFlag.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewTik.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         applyConstraintSet.constrainHeight(imageViewDelete.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         // The chain, right after the guideline, orders delete, flag, tick, pencil
                         // and spreads them with the end items fixed.
-                        applyConstraintSet.createHorizontalChain(guideline.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, new int[]{imageViewDelete.getId(), imageViewFlag.getId(), imageViewTik.getId(), imageViewPancel.getId()}, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
+                        applyConstraintSet.createHorizontalChain(guideline.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, new int[]{imageViewDelete.getId(), imageViewFlag.getId(), imageViewTik.getId(), imageViewPencil.getId()}, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
                         applyConstraintSet.applyTo(toolBarItemsConstraintLayout);
                         vocabularyAdapter.updateVisibilityOfCheckBoxes(true);
                         vocabularyAdapter.notifyDataSetChanged();
@@ -468,7 +468,7 @@ public class VocabularyActivity extends AppCompatActivity implements VocabularyV
                 .setSecondaryText("Buraya tıklayarak kelimelerinizi öğrendiğinize ve çalışmanız gerektiğine dair notlar alabilir, dilediğiniz kelimeyi listenizden çıkarabilirsiniz.")
                 .setPromptStateChangeListener((prompt, state) -> {
                     // once the first prompt is tapped, show the second one
-                    if (state == 8 || state == 3) {
+                    if (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                         new MaterialTapTargetPrompt.Builder(VocabularyActivity.this)
                                 .setTarget(findViewById(R.id.vocabulary_activity_see_imageview))
                                 .setFocalColour(Color.TRANSPARENT)
