@@ -82,11 +82,11 @@ public class SalesPremiumInfoActivity extends BaseActivity {
 
 
             FirebaseAnalytics.getInstance(this).logEvent("Sales_Prem_Info_View", new Bundle());
-            recyclerview = (RecyclerView) findViewById(R.id.salespremiuminfo_recycler);
-            recyclerViewP2 = (RecyclerView) findViewById(R.id.speaking_package_recyclerviewP6);
-            back_box = (ImageView) findViewById(R.id.salepremiuminfo_screen_back_imageView);
-            next_button = (TextView) findViewById(R.id.salespremiuminfo_next_button);
-            call_us_button = (TextView) findViewById(R.id.call_us_button_salsespremiuminfo);
+            recyclerview = findViewById(R.id.salespremiuminfo_recycler);
+            recyclerViewP2 = findViewById(R.id.speaking_package_recyclerviewP6);
+            back_box = findViewById(R.id.salepremiuminfo_screen_back_imageView);
+            next_button = findViewById(R.id.salespremiuminfo_next_button);
+            call_us_button = findViewById(R.id.call_us_button_salsespremiuminfo);
             call_us_button.setClickable(true);
             // Without CALL_PHONE granted, the first tap only asks for permission and places no
             // call; the user has to tap again after granting it.
@@ -149,7 +149,7 @@ public class SalesPremiumInfoActivity extends BaseActivity {
             //set data and list adapter
             recyclerview.setAdapter(adapter);
             // This repeats the earlier back_box lookup and gives the same view.
-            back_box = (ImageView) findViewById(R.id.salepremiuminfo_screen_back_imageView);
+            back_box = findViewById(R.id.salepremiuminfo_screen_back_imageView);
             next_button.setClickable(true);
             back_box.setClickable(true);
             back_box.setOnClickListener(view -> {

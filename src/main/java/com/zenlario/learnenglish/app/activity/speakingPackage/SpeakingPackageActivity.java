@@ -70,9 +70,9 @@ public class SpeakingPackageActivity extends BaseActivity {
         if (currentViewId == R.layout.no_connection) {
             networkController(currentViewId);
         } else {
-            recyclerView = (RecyclerView) findViewById(R.id.speaking_package_recyclerviewP6);
+            recyclerView = findViewById(R.id.speaking_package_recyclerviewP6);
             SpeakingPackageResponseModel speakingPackageResponseModel = new SpeakingPackageResponseModel();
-            back_box = (AppCompatImageView) findViewById(R.id.speaking_package_screen_back_imageView);
+            back_box = findViewById(R.id.speaking_package_screen_back_imageView);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             icon_name_with_teacher.clear();

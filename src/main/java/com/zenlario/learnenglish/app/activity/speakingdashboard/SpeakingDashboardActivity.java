@@ -48,10 +48,10 @@ public class SpeakingDashboardActivity extends BaseActivity {
         connectionDetector=new ConnectionDetector(getContext());
         // Re-looks up views already bound by the view binding; the ids are the same, so both paths
         // yield the same views.
-        speaking_dashboard_book_img = (ImageView) findViewById(R.id.speaking_dashboard_book_img);
-        speaking_dashboard_pc_img = (ImageView) findViewById(R.id.speaking_dashboard_pc_img);
+        speaking_dashboard_book_img = findViewById(R.id.speaking_dashboard_book_img);
+        speaking_dashboard_pc_img = findViewById(R.id.speaking_dashboard_pc_img);
 
-        speaking_dashboard_calendar_img = (ImageView) findViewById(R.id.speaking_dashboard_calendar_img);
+        speaking_dashboard_calendar_img = findViewById(R.id.speaking_dashboard_calendar_img);
         speaking_dashboard_book_img.setOnClickListener(view -> {
             if (!connectionDetector.isConnected()) {
                 // With no connection the click only shows a red banner for 4000 ms and the icon
