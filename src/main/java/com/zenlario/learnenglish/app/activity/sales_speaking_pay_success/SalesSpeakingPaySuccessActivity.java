@@ -38,8 +38,8 @@ public class SalesSpeakingPaySuccessActivity extends BaseActivity {
         }else{
             btn_next = findViewById(R.id.button2);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle paramsx = new Bundle();
-            mFirebaseAnalytics.logEvent("Sales_Speaking_Pay_OK_View", paramsx);
+            Bundle params = new Bundle();
+            mFirebaseAnalytics.logEvent("Sales_Speaking_Pay_OK_View", params);
             UserModel userModels = UserPreference.getInstance().readUser();
             userModels.setPackageNumber(0);
             userModels.setCallCenterActive(true);

@@ -121,8 +121,8 @@ public class SpeakingRegisterSkypeActivity extends BaseActivity {
             textview_skype_store = findViewById(R.id.textview_skype_store);
             skypeValidation = findViewById(R.id.imageview_skype_validation);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle paramsx = new Bundle();
-            mFirebaseAnalytics.logEvent("Sales_Speaking_Skype_View", paramsx);
+            Bundle params = new Bundle();
+            mFirebaseAnalytics.logEvent("Sales_Speaking_Skype_View", params);
             UserModel userModels = UserPreference.getInstance().readUser();
             userModels.setPackageNumber(6);
 
