@@ -100,16 +100,16 @@ public class SalesSpeakingPackagesActivity extends BaseActivity implements
             // A rate of 100 means no campaign discount has arrived; packages_show applies the
             // extra discount only when the rate is not 100.
             sale_rate = 100;
-            String[] arr = {"Serbest Konuşma", "İşletme", "Ekonomi ve Finans",
+            String[] packageNames = {"Serbest Konuşma", "İşletme", "Ekonomi ve Finans",
                     "Sağlık", "Teknoloji", "Satış ve Pazarlama",
                     "Mimarlık", "Turizm", "Medya ve Gazetecilik",
                     "Kendini Anlatmak", "Beğenilerinden ve Zevklerinden Söz Etmek", "Mevcut İşini veya Eğitimini Anlatmak",
                     "Sevdiklerinden veya Yakınlarından Bahsetmek", "Gelecekle İlgili Planlarını Anlatmak"};
 
-            ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, arr);
-            aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ArrayAdapter<String> packageNameAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, packageNames);
+            packageNameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             //Setting the ArrayAdapter data on the Spinner
-            package_choise_spinner.setAdapter(aa);
+            package_choise_spinner.setAdapter(packageNameAdapter);
             package_choise_spinner.setOnItemSelectedListener(this);
 
             UserModel userModel = UserPreference.getInstance().readUser();
