@@ -18,7 +18,7 @@ import java.util.List;
  * Lists premium package rows and highlights the tapped row; only selecting row 0 makes the next
  * button clickable.
  */
-public class SalePremiumInfoAdapter extends RecyclerView.Adapter<RecyclerViewHolder1> {
+public class SalePremiumInfoAdapter extends RecyclerView.Adapter<SalePremiumInfoViewHolder> {
 
     private List<String> sales_title = new ArrayList<>();
     private List<String> sales_top_title = new ArrayList<>();
@@ -41,13 +41,13 @@ public class SalePremiumInfoAdapter extends RecyclerView.Adapter<RecyclerViewHol
     }
 
     @Override
-    public RecyclerViewHolder1 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SalePremiumInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.salespremiuminfo_package_item, parent, false);
-        return new RecyclerViewHolder1(view);
+        return new SalePremiumInfoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder1 holder, int position) {
+    public void onBindViewHolder(SalePremiumInfoViewHolder holder, int position) {
 
         holder.text.setText(sales_title.get(position));
         holder.title_text.setText(sales_top_title.get(position));

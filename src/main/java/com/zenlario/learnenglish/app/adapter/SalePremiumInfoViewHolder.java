@@ -14,7 +14,7 @@ import com.zenlario.learnenglish.app.util.interfaces.SalesPremiumInfoItemClickLi
  * Holder for a premium package row; both short and long clicks go to the listener set through
  * setItemClickListener.
  */
-class RecyclerViewHolder1 extends RecyclerView.ViewHolder implements
+class SalePremiumInfoViewHolder extends RecyclerView.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public TextView text;
@@ -24,7 +24,7 @@ class RecyclerViewHolder1 extends RecyclerView.ViewHolder implements
     public ConstraintLayout layout;
 
 
-    RecyclerViewHolder1(View view) {
+    SalePremiumInfoViewHolder(View view) {
         super(view);
         packageImage = (ImageView) view.findViewById(R.id.sales_imageView_item);
         text = (TextView) view.findViewById(R.id.sales_textview_item);
