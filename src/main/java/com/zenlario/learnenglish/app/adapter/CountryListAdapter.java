@@ -50,8 +50,8 @@ public class CountryListAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is ignored.
         final View rowView = layoutInflater.inflate(R.layout.flag_item, null);
         final CountryList countryList = getItem(i);
-        final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgView_flag_item);
-        final TextView textView = (TextView) rowView.findViewById(R.id.textView_countryName);
+        final ImageView imageView = rowView.findViewById(R.id.imgView_flag_item);
+        final TextView textView = rowView.findViewById(R.id.textView_countryName);
         final String flagUrl=HttpLink.IMAGE_URL_FLAG+countryList.getFlag();
         textView.setText(countryList.getName());
         // The URL always has a fixed prefix, so it is never empty and this branch never runs; an

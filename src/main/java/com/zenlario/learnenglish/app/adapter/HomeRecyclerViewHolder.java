@@ -30,14 +30,14 @@ class HomeRecyclerViewHolder extends RecyclerView.ViewHolder {
      */
     HomeRecyclerViewHolder(View itemView) {
         super(itemView);
-        tab = (RecyclerTabLayout) itemView.findViewById(R.id.home_screen_recycler_tab_layout);
-        cardView = (CardView) itemView.findViewById(R.id.home_screen_recycler_item);
-        title = (TextView) itemView.findViewById(R.id.home_recycler_item_title);
-        imageView = (ImageView) itemView.findViewById(R.id.home_recycler_item_imageview);
-        views = (TextView) itemView.findViewById(R.id.home_recycler_item_views);
-        duration = (TextView) itemView.findViewById(R.id.home_recycler_item_duration);
-        imageViewWatched = (ImageView) itemView.findViewById(R.id.home_screen_video_isWatched);
-        circularProgressBar = (CircularProgressBar) itemView.findViewById(R.id.home_screen_circle_bar);
-        circularBarTextView = (TextView) itemView.findViewById(R.id.home_screen_circular_counter_text);
+        tab = itemView.findViewById(R.id.home_screen_recycler_tab_layout);
+        cardView = itemView.findViewById(R.id.home_screen_recycler_item);
+        title = itemView.findViewById(R.id.home_recycler_item_title);
+        imageView = itemView.findViewById(R.id.home_recycler_item_imageview);
+        views = itemView.findViewById(R.id.home_recycler_item_views);
+        duration = itemView.findViewById(R.id.home_recycler_item_duration);
+        imageViewWatched = itemView.findViewById(R.id.home_screen_video_isWatched);
+        circularProgressBar = itemView.findViewById(R.id.home_screen_circle_bar);
+        circularBarTextView = itemView.findViewById(R.id.home_screen_circular_counter_text);
     }
 }

@@ -375,10 +375,10 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         UserInfoViewHolder(View v) {
             super(v);
-            profilePhoto = (CircleImageView) v.findViewById(R.id.userprofile_recyclerview_userinfo_imageview);
-            fullname = (TextView) v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_name);
-            level = (TextView) v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_levellabel);
-            star_level = (TextView) v.findViewById(R.id.star_level_text);
+            profilePhoto = v.findViewById(R.id.userprofile_recyclerview_userinfo_imageview);
+            fullname = v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_name);
+            level = v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_levellabel);
+            star_level = v.findViewById(R.id.star_level_text);
             editUserName = v.findViewById(R.id.change_profile_NameAndSurname);
             progressBar = v.findViewById(R.id.profile_progressbar);
             coin_text = v.findViewById(R.id.coin_text);
@@ -388,7 +388,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView recyclerView;
         WeeklyCalendarViewHolder(View v) {
             super(v);
-            recyclerView = (RecyclerView) v.findViewById(R.id.userprofil_recyclerviewitem_weeklycalendar_recyclerview);
+            recyclerView = v.findViewById(R.id.userprofil_recyclerviewitem_weeklycalendar_recyclerview);
         }
     }
     class AdviceViewHolder extends RecyclerView.ViewHolder {
@@ -396,7 +396,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView checkOutPremiumTxt;
         AdviceViewHolder(View v) {
             super(v);
-            advice= (TextView) v.findViewById(R.id.userprofile_recyclerviewitem_advice_textadvice);
+            advice= v.findViewById(R.id.userprofile_recyclerviewitem_advice_textadvice);
             checkOutPremiumTxt = v.findViewById(R.id.userprofile_recyclerviewitem_checkout_premium_txt);
         }
     }
@@ -405,15 +405,15 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          TextView leftlabel, rightlabel, leftNumber, rightNumber, title;
         CircularProgressBars(View v) {
             super(v);
-            circularProgressBarRight = (CircularProgressBar) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightprogress);
-            circularProgressBarLeft = (CircularProgressBar) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftprogress);
+            circularProgressBarRight = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightprogress);
+            circularProgressBarLeft = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftprogress);
 
-            leftlabel = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftlabel);
-            rightlabel = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightlabel);
+            leftlabel = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftlabel);
+            rightlabel = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightlabel);
 
-            leftNumber = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftnumber);
-            rightNumber = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightnumber);
-            title = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_title);
+            leftNumber = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftnumber);
+            rightNumber = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightnumber);
+            title = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_title);
         }
     }
     class GraphViewHolder extends RecyclerView.ViewHolder {
@@ -421,8 +421,8 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView title;
         GraphViewHolder(View v) {
             super(v);
-            graph_item = (GraphView) v.findViewById(R.id.userprofil_recyclerviewitem_graph);
-            title = (TextView) v.findViewById(R.id.text);
+            graph_item = v.findViewById(R.id.userprofil_recyclerviewitem_graph);
+            title = v.findViewById(R.id.text);
         }
     }
     public interface Interaction {

@@ -20,9 +20,9 @@ class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
     RecyclerViewHolder(View view) {
         super(view);
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.rLayoutImage);
-        tv_desc = (TextView) view.findViewById(R.id.text);
-        categoryImage = (ImageView) view.findViewById(R.id.imageView1);
+        relativeLayout = view.findViewById(R.id.rLayoutImage);
+        tv_desc = view.findViewById(R.id.text);
+        categoryImage = view.findViewById(R.id.imageView1);
         tik = view.findViewById(R.id.interest_row_tick_image);
 
         // Makes the image container take clicks itself.

@@ -26,10 +26,10 @@ class SalePremiumInfoViewHolder extends RecyclerView.ViewHolder implements
 
     SalePremiumInfoViewHolder(View view) {
         super(view);
-        packageImage = (ImageView) view.findViewById(R.id.sales_imageView_item);
-        text = (TextView) view.findViewById(R.id.sales_textview_item);
-        title_text = (TextView) view.findViewById(R.id.salespremiuminfo_top_title);
-        layout = (ConstraintLayout) view.findViewById(R.id.salepremiuminfoitem_layout);
+        packageImage = view.findViewById(R.id.sales_imageView_item);
+        text = view.findViewById(R.id.sales_textview_item);
+        title_text = view.findViewById(R.id.salespremiuminfo_top_title);
+        layout = view.findViewById(R.id.salepremiuminfoitem_layout);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }

@@ -61,7 +61,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
                 txvDrawerItemTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 txvDrawerItemTitle.setTextColor(Color.parseColor("#83b1c6"));
             }
-            if (drawerItem.getTitle().equalsIgnoreCase(context.getString(com.zenlario.learnenglish.app.R.string.earnGold)))
+            if (drawerItem.getTitle().equalsIgnoreCase(context.getString(R.string.earnGold)))
                 txvDrawerItemTitle.setTextColor(Color.parseColor("#FFDD35"));
 
         }
@@ -84,7 +84,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
                 }
             }
         } else {
-            TextView txvDrawerItemTitle = (TextView) v.findViewById(R.id.drawer_item_text);
+            TextView txvDrawerItemTitle = v.findViewById(R.id.drawer_item_text);
             txvDrawerItemTitle.setText(drawerItem.getTitle());
 
         }
