@@ -27,19 +27,19 @@ public class SpeakingPackageCrownAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public ViewHolderWithCrown1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolderWithCrown onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.speaking_package_crown_recyclerview_item, parent, false);
-        return new ViewHolderWithCrown1(view);
+        return new ViewHolderWithCrown(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolderWithCrown1 holderWithCrown1 = (ViewHolderWithCrown1) holder;
+        ViewHolderWithCrown holderWithCrown = (ViewHolderWithCrown) holder;
 
-        holderWithCrown1.crown_txt.setText(speaking_package_with_crown_txt.get(position));
+        holderWithCrown.crown_txt.setText(speaking_package_with_crown_txt.get(position));
         // Every item shows the same icon. Only the text comes from the list.
-        holderWithCrown1.crown_img.setImageResource(R.drawable.crown2);
+        holderWithCrown.crown_img.setImageResource(R.drawable.crown2);
 
     }
 
@@ -49,10 +49,10 @@ public class SpeakingPackageCrownAdapter extends RecyclerView.Adapter {
         return speaking_package_with_crown_txt.size();
     }
 
-    class ViewHolderWithCrown1 extends RecyclerView.ViewHolder {
+    class ViewHolderWithCrown extends RecyclerView.ViewHolder {
         ImageView crown_img;
         TextView crown_txt;
-        public ViewHolderWithCrown1(View itemView) {
+        public ViewHolderWithCrown(View itemView) {
             super(itemView);
             crown_img = itemView.findViewById(R.id.speaking_package_crown_img);
             crown_txt = itemView.findViewById(R.id.speaking_package_crown_txt);
