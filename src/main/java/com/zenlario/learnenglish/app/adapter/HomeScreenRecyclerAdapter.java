@@ -38,7 +38,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
     private List<VideoDescResponse> homeScreen;
     private List<String> imageLink = new ArrayList<>();
     private List<String> imageName = new ArrayList<>();
-    private List<Integer> imageId = new ArrayList<>();
+    private List<Integer> videoId = new ArrayList<>();
     private List<Integer> views = new ArrayList<>();
     private List<String> duration = new ArrayList<>();
     private List<Boolean> isWatched = new ArrayList<>();
@@ -48,11 +48,11 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
 
 
     /**
-     * progressBarPercent is accepted but not stored.
+     * categoryId is accepted but not stored.
      */
     HomeScreenRecyclerAdapter(Context context, Activity activity, List<VideoDescResponse> homeScreen, List<String> imageLink,
-                              List<String> imageName, List<Integer> imageId, List<String> duration, List<Integer> views,
-                              HomeScreenViewPagerAdapter.HomeScreenCategoryClickListener clickListener, int progressBarPercent,
+                              List<String> imageName, List<Integer> videoId, List<String> duration, List<Integer> views,
+                              HomeScreenViewPagerAdapter.HomeScreenCategoryClickListener clickListener, int categoryId,
                               List<Boolean> isWatched, Map<Integer, WelcomeQuizListResultModel> welcomeQuizListResultModels) {
         this.context = context;
         this.activity = activity;
@@ -60,7 +60,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         this.imageName = imageName;
         this.clickListener = clickListener;
         this.homeScreen = homeScreen;
-        this.imageId = imageId;
+        this.videoId = videoId;
         this.views = views;
         this.duration = duration;
         this.isWatched = isWatched;
@@ -99,12 +99,12 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
             holder.imageViewWatched.setVisibility(isWatched.get(position) ? View.VISIBLE : View.GONE);
         }
 
-        if(welcomeQuizListResultModels.get(imageId.get(position))!=null) {
+        if(welcomeQuizListResultModels.get(videoId.get(position))!=null) {
             holder.circularProgressBar.setVisibility(View.VISIBLE);
             holder.circularBarTextView.setVisibility(View.VISIBLE);
             // Results are expected as "correct/total", for example "3/8" gives 3*100/8 = 37 by
             // integer division.
-            final String[] quizScore=welcomeQuizListResultModels.get(imageId.get(position)).getResult().split("/");
+            final String[] quizScore=welcomeQuizListResultModels.get(videoId.get(position)).getResult().split("/");
             final int quizCount=Integer.parseInt(quizScore[0].trim());
             // A total of 0 would throw ArithmeticException in the next line.
             final int testCount=Integer.parseInt(quizScore[1].trim());
@@ -131,7 +131,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
                 holder.circularProgressBar.setColor(ContextCompat.getColor((HomeActivity) clickListener, R.color.green));
 
 
-            holder.circularBarTextView.setText(welcomeQuizListResultModels.get(imageId.get(position)).getResult());
+            holder.circularBarTextView.setText(welcomeQuizListResultModels.get(videoId.get(position)).getResult());
         }
         else  {
             holder.circularProgressBar.setVisibility(View.INVISIBLE);
@@ -139,8 +139,8 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         }
 
         // Captured when bound; if items move before a click, the stored position can be stale.
-        final int itemId = holder.getAdapterPosition();
-        holder.cardView.setOnClickListener(v -> clickListener.homeScreenCategoryClickListener(homeScreen, imageId.get(itemId)));
+        final int adapterPosition = holder.getAdapterPosition();
+        holder.cardView.setOnClickListener(v -> clickListener.homeScreenCategoryClickListener(homeScreen, videoId.get(adapterPosition)));
     }
 
     @Override

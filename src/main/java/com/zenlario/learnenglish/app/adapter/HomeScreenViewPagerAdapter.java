@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class HomeScreenViewPagerAdapter extends PagerAdapter {
     public interface HomeScreenCategoryClickListener {
-        void homeScreenCategoryClickListener(List<VideoDescResponse> homeScreenVideoList, int categoryId);
+        void homeScreenCategoryClickListener(List<VideoDescResponse> homeScreenVideoList, int videoId);
     }
     private Context context;
     private Activity activity;
@@ -43,7 +43,7 @@ public class HomeScreenViewPagerAdapter extends PagerAdapter {
      * title matches no label, the page keeps the id left by the previous page, or 1 before any
      * match.
      */
-    private int tmp=1;
+    private int categoryId=1;
 
     public HomeScreenViewPagerAdapter(Context context, Activity activity,List<VideoDescResponse> homeScreen,List<UserCategoryResponse> category,HomeScreenCategoryClickListener clickListener) {
         this.context = context;
@@ -80,7 +80,7 @@ public class HomeScreenViewPagerAdapter extends PagerAdapter {
         // indexes into that list.
         for(int i=0;i<userCategory.size();i++){
            if(mItems.get(position).equalsIgnoreCase(userCategory.get(i).getLabel())){
-               tmp=userCategory.get(i).getId();
+               categoryId=userCategory.get(i).getId();
                break;
            }
        }
@@ -96,7 +96,7 @@ public class HomeScreenViewPagerAdapter extends PagerAdapter {
 
        for(int i=0;i<homeScreen.size();i++){
 
-           if(homeScreen.get(i).getCategoryId()==tmp){
+           if(homeScreen.get(i).getCategoryId()==categoryId){
                Log.d("TAGs", "instantiateItem: ");
                // A video is kept only when the user's watched/unwatched filter accepts it. With
                // both flags on, everything in the category passes. With both off, the page is
@@ -125,7 +125,7 @@ public class HomeScreenViewPagerAdapter extends PagerAdapter {
 
         // The full homeScreen list is passed along with the filtered parallel lists, so index i in
         // every list refers to the same video.
-        HomeScreenRecyclerAdapter adapter=new HomeScreenRecyclerAdapter(context, activity, homeScreen, imageArrayList, titleArrayList, videoIdArrayList, durationArrayList,viewCountArrayList, clickListener, tmp, viewArrayList, quizListsDescMap);
+        HomeScreenRecyclerAdapter adapter=new HomeScreenRecyclerAdapter(context, activity, homeScreen, imageArrayList, titleArrayList, videoIdArrayList, durationArrayList,viewCountArrayList, clickListener, categoryId, viewArrayList, quizListsDescMap);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         container.addView(view);
@@ -153,10 +153,10 @@ public class HomeScreenViewPagerAdapter extends PagerAdapter {
     }
 
     private List<String> mItems = new ArrayList<>();
-    public void addAll(List<String> mItemsTest) {
+    public void addAll(List<String> items) {
         // The list is copied, so later changes to the caller's list do not reach the pager. Call
         // notifyDataSetChanged after this so the page count updates.
-        mItems = new ArrayList<>(mItemsTest);
+        mItems = new ArrayList<>(items);
 
     }
     /**
