@@ -105,14 +105,14 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (holder.getItemViewType()) {
             case 0: // user info
                 ProfileMainAdapter.UserInfoViewHolder userInfoViewHolder = ((ProfileMainAdapter.UserInfoViewHolder) holder);
-                UserInfoResponse getModel = ((UserInfoResponse) userProfileGroupListModel.get(position));
+                UserInfoResponse userInfoResponse = ((UserInfoResponse) userProfileGroupListModel.get(position));
                // A null name leaves the previous text in place; a single space or empty name falls
                // back to the default name.
-               if (getModel.getUserFullName()!=null) {
-                   if (getModel.getUserFullName().equalsIgnoreCase(" ") || getModel.getUserFullName().isEmpty()) {
+               if (userInfoResponse.getUserFullName()!=null) {
+                   if (userInfoResponse.getUserFullName().equalsIgnoreCase(" ") || userInfoResponse.getUserFullName().isEmpty()) {
                        userInfoViewHolder.fullname.setText("Zenlario User");
                    } else
-                       userInfoViewHolder.fullname.setText(getModel.getUserFullName());
+                       userInfoViewHolder.fullname.setText(userInfoResponse.getUserFullName());
                }
                 userInfoViewHolder.coin_text.setText(profileResponse.getCoin()+"");
                 userInfoViewHolder.star_level.setText(profileResponse.getUserCurrentLevel()+"");
@@ -121,13 +121,13 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // subtracting.
                 userInfoViewHolder.progressBar.setProgress(100-(int)(profileResponse.getPercentoflevel()*100));
                 // display text for the user's level
-                String level_text = (getModel.getLevel().equalsIgnoreCase("")) ? profileResponse.getUserResultLevel().getMessage() : (getModel.getLevel().equalsIgnoreCase("beginner")) ? "Başlangıç" : (getModel.getLevel().equalsIgnoreCase("Beginner")) ? "Başlangıç" : (getModel.getLevel().equalsIgnoreCase("Intermediate")) ? "Orta Seviye" : (getModel.getLevel().equalsIgnoreCase("Advance")) ? "İleri Seviye" : (getModel.getLevel().equalsIgnoreCase("Advanced")) ? "İleri Seviye" : " " ;
+                String level_text = (userInfoResponse.getLevel().equalsIgnoreCase("")) ? profileResponse.getUserResultLevel().getMessage() : (userInfoResponse.getLevel().equalsIgnoreCase("beginner")) ? "Başlangıç" : (userInfoResponse.getLevel().equalsIgnoreCase("Beginner")) ? "Başlangıç" : (userInfoResponse.getLevel().equalsIgnoreCase("Intermediate")) ? "Orta Seviye" : (userInfoResponse.getLevel().equalsIgnoreCase("Advance")) ? "İleri Seviye" : (userInfoResponse.getLevel().equalsIgnoreCase("Advanced")) ? "İleri Seviye" : " " ;
 
 
                 userInfoViewHolder.level.setText(level_text);
 
                Picasso.get()
-                        .load(getModel.getUserProfilePhotoImageUrl())
+                        .load(userInfoResponse.getUserProfilePhotoImageUrl())
                         .placeholder(R.drawable.progress_animation).error(R.mipmap.default_image)
                         .into(userInfoViewHolder.profilePhoto);
 
@@ -138,8 +138,8 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case 1: // weekly calendar
                 ProfileMainAdapter.WeeklyCalendarViewHolder weeklycalendarViewHolder = ((ProfileMainAdapter.WeeklyCalendarViewHolder) holder);
-                WeeklyCalendarResponse getModel2 = ((WeeklyCalendarResponse) userProfileGroupListModel.get(position));
-                List<UserApplicationLoginTime> days = getModel2.getWeekInfoList();
+                WeeklyCalendarResponse weeklyCalendarResponse = ((WeeklyCalendarResponse) userProfileGroupListModel.get(position));
+                List<UserApplicationLoginTime> days = weeklyCalendarResponse.getWeekInfoList();
                 // A fresh inner adapter is created on each bind, so the nested list always
                 // reflects the current model.
                 ProfileWeeklyCalenderAdapter adapter = new ProfileWeeklyCalenderAdapter(days);
@@ -147,8 +147,8 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case 3: // advice
                 AdviceViewHolder adviceViewHolder = ((AdviceViewHolder) holder);
-                AdviceResponse getModel3 = ((AdviceResponse) userProfileGroupListModel.get(position));
-                adviceViewHolder.advice.setText(getModel3.getAdvice());
+                AdviceResponse adviceResponse = ((AdviceResponse) userProfileGroupListModel.get(position));
+                adviceViewHolder.advice.setText(adviceResponse.getAdvice());
                 adviceViewHolder.checkOutPremiumTxt.setOnClickListener(gopremiumSaleActivity);
                 break;
             case 2: // circular progress bars
@@ -169,14 +169,14 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.leftlabel.setTextColor(ContextCompat.getColor(context,R.color.circularprogress_sari));
                         circularProgressBars.rightlabel.setTextColor(ContextCompat.getColor(context,R.color.circularprogress_turuncu));
                         // The same ratio as the right text, kept as a float for the animated bar.
-                        float i_sag0 = (int) (((float) profileResponse.getTotalTrueAnsweredQuestions() / (float) profileResponse.getTotalResolvedVideoQuestionsCount()) * 100);
+                        float correctAnswerPercent = (int) (((float) profileResponse.getTotalTrueAnsweredQuestions() / (float) profileResponse.getTotalResolvedVideoQuestionsCount()) * 100);
                         // Left bar is resolved questions as a share of all questions, e.g. 9 of 30
                         // gives 30.
-                        float i_sol0 = (int) (((float) profileResponse.getTotalResolvedVideoQuestionsCount() / (float) profileResponse.getTotalQuestionNumber()) * 100);
+                        float resolvedQuestionPercent = (int) (((float) profileResponse.getTotalResolvedVideoQuestionsCount() / (float) profileResponse.getTotalQuestionNumber()) * 100);
 
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag0, 2000);
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(correctAnswerPercent, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_turuncu));
-                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(i_sol0, 2000);
+                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(resolvedQuestionPercent, 2000);
                         circularProgressBars.circularProgressBarLeft.setColor(ContextCompat.getColor(context, R.color.circularprogress_sari));
                         circularProgressBars.title.setText("Test Performans Skorum");
                         circularProgressBars.leftlabel.setText("soru");
@@ -191,13 +191,13 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.rightlabel.setTextColor(ContextCompat.getColor(context, R.color.circularprogress_suyesili));
                         // Right bar is spoken words over inserted words while the right text shows
                         // inserted words only, so bar and number measure different things.
-                        float i_sag1 = (int) (((float) profileResponse.getTotalSpokenWordCount() / (float) profileResponse.getTotalNumberofInsertedWords()) * 100);
+                        float spokenWordPercent = (int) (((float) profileResponse.getTotalSpokenWordCount() / (float) profileResponse.getTotalNumberofInsertedWords()) * 100);
                         // Left bar is watched videos over served videos, e.g. 4 of 10 gives 40.
-                        float i_sol1 = (int) (((float) profileResponse.getTotalWatchedVideoCount() / (float) profileResponse.getTotalNumberofVideoServes()) * 100);
+                        float watchedVideoPercent = (int) (((float) profileResponse.getTotalWatchedVideoCount() / (float) profileResponse.getTotalNumberofVideoServes()) * 100);
 
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag1, 2000);
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(spokenWordPercent, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_suyesili));
-                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(i_sol1, 2000);
+                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(watchedVideoPercent, 2000);
                         circularProgressBars.circularProgressBarLeft.setColor(ContextCompat.getColor(context, R.color.circularprogress_mor));
                         circularProgressBars.leftlabel.setText("video");
                         circularProgressBars.rightlabel.setText("kelime");
@@ -227,14 +227,14 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Overall progress weights each watched video as four questions:
                         // (watched*4 + resolved) / (served*4 + total questions), e.g. (3*4 + 10) /
                         // (5*4 + 20) = 22/40 = 0.55, shown as 55.
-                        float i_sag = (((float) profileResponse.getTotalWatchedVideoCount() * 4) + ((float) profileResponse.getTotalResolvedVideoQuestionsCount()))/(((float) profileResponse.getTotalNumberofVideoServes() * 4) + ((float) profileResponse.getTotalQuestionNumber()));
+                        float progress = (((float) profileResponse.getTotalWatchedVideoCount() * 4) + ((float) profileResponse.getTotalResolvedVideoQuestionsCount()))/(((float) profileResponse.getTotalNumberofVideoServes() * 4) + ((float) profileResponse.getTotalQuestionNumber()));
 
                         // Scaled to a percentage only after the division so the same float feeds
                         // both the text and the bar; the text truncates with an int cast, e.g.
                         // 55.9 shows as "%55".
-                        i_sag *=100;
-                        circularProgressBars.rightNumber.setText("%"+((int)i_sag)+"");
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag, 2000);
+                        progress *=100;
+                        circularProgressBars.rightNumber.setText("%"+((int)progress)+"");
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(progress, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_mavi));
                         // Time has no upper bound, so the left ring is always drawn full.
                         circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(100, 2000);
@@ -253,8 +253,8 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case 7: // graphic
                 ProfileMainAdapter.GraphViewHolder graphViewHolder = ((ProfileMainAdapter.GraphViewHolder) holder);
-                GraphicResponse getModel4 = ((GraphicResponse) userProfileGroupListModel.get(position));
-                graphViewHolder.title.setText(getModel4.getGraph());
+                GraphicResponse graphicResponse = ((GraphicResponse) userProfileGroupListModel.get(position));
+                graphViewHolder.title.setText(graphicResponse.getGraph());
                 // Each series starts with a zero point at x = 0 and places the seven days at even
                 // x values 2 to 14, so the bars sit between the manual bounds 0 and 16.
                 BarGraphSeries<DataPoint> series= new BarGraphSeries<>(new DataPoint[] {
@@ -306,7 +306,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 series2.setColor(ContextCompat.getColor(context,R.color.circularprogress_yavruagzi));
                 series3.setColor(ContextCompat.getColor(context,R.color.circularprogress_mavi));
                 // One label per day, in the same index order as the data points.
-                String []x = {
+                String []dayLabels = {
                         profileResponse.getUserDetailInLasWeek().get(0).getUserProccessDate(),
                         profileResponse.getUserDetailInLasWeek().get(1).getUserProccessDate(),
                         profileResponse.getUserDetailInLasWeek().get(2).getUserProccessDate(),
@@ -316,12 +316,12 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         profileResponse.getUserDetailInLasWeek().get(6).getUserProccessDate()
 
                 };
-                Log.d("DevLog1",x[0]+x[1]);
+                Log.d("DevLog1",dayLabels[0]+dayLabels[1]);
                 StaticLabelsFormatter staticLabelsFormatter = new StaticLabelsFormatter(graphViewHolder.graph_item);
                 graphViewHolder.graph_item.getGridLabelRenderer().setNumHorizontalLabels(7);
                 // Nine labels cover the zero point, the seven days and the far edge at 16; the
                 // leading empty string and trailing space keep the day labels under their bars.
-                staticLabelsFormatter.setHorizontalLabels(new String[] {"",x[0],x[1],x[2],x[3],x[4],x[5],x[6]," "});
+                staticLabelsFormatter.setHorizontalLabels(new String[] {"",dayLabels[0],dayLabels[1],dayLabels[2],dayLabels[3],dayLabels[4],dayLabels[5],dayLabels[6]," "});
                 graphViewHolder.graph_item.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                 graphViewHolder.graph_item.getGridLabelRenderer().setLabelFormatter(staticLabelsFormatter);
 
