@@ -31,14 +31,14 @@ public class ProfileWeeklyCalenderAdapter extends RecyclerView.Adapter {
     ProfileWeeklyCalenderAdapter(List<UserApplicationLoginTime> weekInfos) {
 
         Calendar calendar = Calendar.getInstance();
-        // Calendar.DAY_OF_WEEK is 1 for Sunday through 7 for Saturday; count2 becomes today's
+        // Calendar.DAY_OF_WEEK is 1 for Sunday through 7 for Saturday; todayIndex becomes today's
         // index in a Monday-first week, e.g. Wednesday (4) gives 2 and Sunday (1) gives 6.
         int day = calendar.get(Calendar.DAY_OF_WEEK);
-        int count2 = 0;
+        int todayIndex = 0;
         if (day == 1) {
-            count2 = 6;
+            todayIndex = 6;
         } else {
-            count2 = day - 2;
+            todayIndex = day - 2;
         }
 
         weekInfos.get(0).setDay("Pzt");
@@ -52,12 +52,12 @@ public class ProfileWeeklyCalenderAdapter extends RecyclerView.Adapter {
 
         // Rotate the week so that today is the last item
         List<UserApplicationLoginTime> list = new ArrayList<>();
-        // Items after today come first, then Monday through today, so today ends last; with count2
+        // Items after today come first, then Monday through today, so today ends last; with todayIndex
         // = 2 the order is Thu..Sun, Mon, Tue, Wed.
-        for (int i = count2 + 1; i < weekInfos.size(); i++){
+        for (int i = todayIndex + 1; i < weekInfos.size(); i++){
             list.add(weekInfos.get(i));
         }
-        for (int i = 0; i <= count2; i++){
+        for (int i = 0; i <= todayIndex; i++){
             list.add(weekInfos.get(i));
         }
 
