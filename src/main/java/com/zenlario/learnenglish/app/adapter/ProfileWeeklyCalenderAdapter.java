@@ -35,7 +35,7 @@ public class ProfileWeeklyCalenderAdapter extends RecyclerView.Adapter {
         // index in a Monday-first week, e.g. Wednesday (4) gives 2 and Sunday (1) gives 6.
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         int todayIndex = 0;
-        if (day == 1) {
+        if (day == Calendar.SUNDAY) {
             todayIndex = 6;
         } else {
             todayIndex = day - 2;
