@@ -127,7 +127,7 @@ public class ProminentPagerAdapter extends PagerAdapter {
                 }
                 // The position captured here is the page index, which equals the index into
                 // prominent for these pages.
-                imageView.setOnClickListener(view12 -> itemClickListener.prominentPagerItem(view12, position, prominent));
+                imageView.setOnClickListener(v -> itemClickListener.prominentPagerItem(v, position, prominent));
                 container.addView(view);
                 return view;
 

@@ -247,8 +247,8 @@ public class SideInterestRecyclerAdapter extends RecyclerView.Adapter<SideRecycl
     private void interestAndLevelService(String token, String level, List<Integer> categoryIdList){
 
         Retrofit retrofit = ApiClient.getClient();
-        SideInterestInterface userInfoInterface = retrofit.create(SideInterestInterface.class);
-        Call<SideInterestResponseModel> responseBodyCall = userInfoInterface.setSideInterestRequest(new InterestAndLevelModel(token, level, categoryIdList));
+        SideInterestInterface sideInterestInterface = retrofit.create(SideInterestInterface.class);
+        Call<SideInterestResponseModel> responseBodyCall = sideInterestInterface.setSideInterestRequest(new InterestAndLevelModel(token, level, categoryIdList));
 
         responseBodyCall.enqueue(new Callback<SideInterestResponseModel>() {
             @Override

@@ -20,7 +20,7 @@ import com.nshmura.recyclertablayout.RecyclerTabLayout;
  */
 public class TabCustomViewAdapter extends RecyclerTabLayout.Adapter<TabCustomViewAdapter.ViewHolder> {
 
-    private ViewPager viewPa;
+    private ViewPager viewPager;
     private HomeScreenViewPagerAdapter homeScreenViewPagerAdapter;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -29,7 +29,7 @@ public class TabCustomViewAdapter extends RecyclerTabLayout.Adapter<TabCustomVie
         // The cast requires the pager adapter to already be set and to be a
         // HomeScreenViewPagerAdapter when this adapter is built.
         this.homeScreenViewPagerAdapter = (HomeScreenViewPagerAdapter) viewPager.getAdapter();
-        this.viewPa = viewPager;
+        this.viewPager = viewPager;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class TabCustomViewAdapter extends RecyclerTabLayout.Adapter<TabCustomVie
         // The captured position is the one at bind time. Tapping a tab switches the pager to that
         // page and logs an analytics event.
         holder.layout.setOnClickListener(v -> {
-            viewPa.setCurrentItem(position);
+            viewPager.setCurrentItem(position);
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(mViewPager.getContext());
             Bundle bundle = new Bundle();
