@@ -156,10 +156,9 @@ public class InterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
-        int pos = position;
         // Looks the item up by its model id, the same key the click handler uses.
-        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(modelList.get(pos).getId()));
-        if (categoryDescResponseModelMap.containsKey(modelList.get(pos).getId())) {
+        holder.relativeLayout.setSelected(categoryDescResponseModelMap.containsKey(modelList.get(position).getId()));
+        if (categoryDescResponseModelMap.containsKey(modelList.get(position).getId())) {
             holder.categoryImage.setAlpha(0.1f);
             holder.tik.setVisibility(View.VISIBLE);
         } else {

@@ -53,10 +53,7 @@ public class Invite_popups_adapter extends RecyclerView.Adapter<Invite_popups_ad
         LayoutInflater inflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.invite_recyclerview_item, parent, false);
-        InviteViewHolders viewHolders = new InviteViewHolders(v);
-
-
-        return viewHolders;
+        return new InviteViewHolders(v);
     }
 
     @Override

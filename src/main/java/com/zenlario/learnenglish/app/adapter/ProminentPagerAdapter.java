@@ -276,8 +276,7 @@ public class ProminentPagerAdapter extends PagerAdapter {
      * instead of crashing.
      */
     private void launchMarket() {
-        String str ="https://play.google.com/store/apps/details?id=" + context.getPackageName();
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             context.startActivity(myAppLinkToMarket);
