@@ -76,23 +76,23 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Any type outside these cases leaves viewHolder null, which breaks the NonNull contract
         // of this method.
         switch (viewType) {
-            case 0: // user info
+            case UserProfileGroupListModel.USERINFO: // user info
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_userinfo, parent, false);
                 viewHolder = new ProfileMainAdapter.UserInfoViewHolder(v);
                 break;
-            case 1: // weekly calendar
+            case UserProfileGroupListModel.WEAKLYCALENDAR: // weekly calendar
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_weeklycalendar, parent, false);
                 viewHolder = new ProfileMainAdapter.WeeklyCalendarViewHolder(v);
                 break;
-            case 3: // advice
+            case UserProfileGroupListModel.ADVICE: // advice
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_advice, parent, false);
                 viewHolder = new ProfileMainAdapter.AdviceViewHolder(v);
                 break;
-            case 2: // circular progress bars
+            case UserProfileGroupListModel.CIRCULARPROGRESS: // circular progress bars
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_progressbars, parent, false);
                 viewHolder = new ProfileMainAdapter.CircularProgressBars(v);
                 break;
-            case 7: // graphic
+            case UserProfileGroupListModel.GRAPHIC: // graphic
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_graphic, parent, false);
                 viewHolder = new ProfileMainAdapter.GraphViewHolder(v);
                 break;
@@ -103,7 +103,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 0: // user info
+            case UserProfileGroupListModel.USERINFO: // user info
                 ProfileMainAdapter.UserInfoViewHolder userInfoViewHolder = ((ProfileMainAdapter.UserInfoViewHolder) holder);
                 UserInfoResponse userInfoResponse = ((UserInfoResponse) userProfileGroupListModel.get(position));
                // A null name leaves the previous text in place; a single space or empty name falls
@@ -136,7 +136,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 userInfoViewHolder.editUserName.setOnClickListener(v -> clickListener.onInteraction());
                 userInfoViewHolder.profilePhoto.setOnClickListener(v -> clickListener.onProfileImageClick());
                 break;
-            case 1: // weekly calendar
+            case UserProfileGroupListModel.WEAKLYCALENDAR: // weekly calendar
                 ProfileMainAdapter.WeeklyCalendarViewHolder weeklycalendarViewHolder = ((ProfileMainAdapter.WeeklyCalendarViewHolder) holder);
                 WeeklyCalendarResponse weeklyCalendarResponse = ((WeeklyCalendarResponse) userProfileGroupListModel.get(position));
                 List<UserApplicationLoginTime> days = weeklyCalendarResponse.getWeekInfoList();
@@ -145,19 +145,19 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ProfileWeeklyCalenderAdapter adapter = new ProfileWeeklyCalenderAdapter(days);
                 weeklycalendarViewHolder.recyclerView.setAdapter(adapter);
                 break;
-            case 3: // advice
+            case UserProfileGroupListModel.ADVICE: // advice
                 AdviceViewHolder adviceViewHolder = ((AdviceViewHolder) holder);
                 AdviceResponse adviceResponse = ((AdviceResponse) userProfileGroupListModel.get(position));
                 adviceViewHolder.advice.setText(adviceResponse.getAdvice());
                 adviceViewHolder.checkOutPremiumTxt.setOnClickListener(gopremiumSaleActivity);
                 break;
-            case 2: // circular progress bars
+            case UserProfileGroupListModel.CIRCULARPROGRESS: // circular progress bars
                 ProfileMainAdapter.CircularProgressBars circularProgressBars = ((ProfileMainAdapter.CircularProgressBars) holder);
                 // Rows of type 2 are further split by their circular type: 5 for tests, 4 for
                 // videos and words, 6 for time and progress.
                 int infoType = ((userProfileGroupListModel).get(position)).getCirucularType();
                 switch (infoType) {
-                    case 5: // test score
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_TESTPERFORMANCE: // test score
                         // Test score percent is correct answers over resolved questions, computed
                         // in float and truncated, e.g. 7/9 gives 77; with zero resolved questions
                         // the float division gives NaN or infinity instead of throwing.
@@ -182,7 +182,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.leftlabel.setText("soru");
                         circularProgressBars.rightlabel.setText("doğru\ncevap");
                         break;
-                    case 4: // watched videos and learned words
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_WATCHINGANDLISTENING: // watched videos and learned words
                         circularProgressBars.rightNumber.setText(profileResponse.getTotalNumberofInsertedWords().toString());
                         circularProgressBars.leftNumber.setText(profileResponse.getTotalWatchedVideoCount().toString());
                         circularProgressBars.leftNumber.setTextColor(ContextCompat.getColor(context, R.color.circularprogress_mor));
@@ -202,7 +202,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.leftlabel.setText("video");
                         circularProgressBars.rightlabel.setText("kelime");
                         break;
-                    case 6: // time spent and progress
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_TIMING: // time spent and progress
                         String title="saat";
                         // NumberFormat.getInstance uses the device locale, so the decimal
                         // separator of the hours value follows it.
@@ -251,7 +251,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 break;
-            case 7: // graphic
+            case UserProfileGroupListModel.GRAPHIC: // graphic
                 ProfileMainAdapter.GraphViewHolder graphViewHolder = ((ProfileMainAdapter.GraphViewHolder) holder);
                 GraphicResponse graphicResponse = ((GraphicResponse) userProfileGroupListModel.get(position));
                 graphViewHolder.title.setText(graphicResponse.getGraph());

@@ -52,19 +52,19 @@ public class SpeakingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // There is no case for type 2. Any type other than 0, 1, 3 or 4 returns null, which
         // RecyclerView does not accept, so every type returned by the models must be one of these.
         switch (viewType){
-            case 0:
+            case SpeakingPackageGroupListModel.SPEAKINGPACKAGEFIRSTTEXT:
                 View first_layout = inflater.inflate(R.layout.speakng_package_first_txt, parent, false);
                 return new FirstTextViewHolder(first_layout);
 
-            case 1:
+            case SpeakingPackageGroupListModel.ITEMWITHCROWN:
                 View layout_crown_viewholder = inflater.inflate(R.layout.speaking_package_crown_recycler, parent, false);
                 return new WithCrownViewHolder(layout_crown_viewholder);
 
-            case 3:
+            case SpeakingPackageGroupListModel.ITEMWITHTEACHER:
                 View layout_teacher_viewholder = inflater.inflate(R.layout.speaking_package_teacher_recycler, parent, false);
                 return new WithTeacherViewHolder(layout_teacher_viewholder);
 
-            case 4:
+            case SpeakingPackageGroupListModel.SPEAKINGPACKAGEBTN:
                 View layout_last_txt = inflater.inflate(R.layout.speaking_package_show_txt, parent, false);
                 return new BtnViewHolder(layout_last_txt);
 
@@ -78,11 +78,11 @@ public class SpeakingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The crown and teacher rows get content. Their inner lists are rebuilt with a new layout
         // manager and adapter on each bind.
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == SpeakingPackageGroupListModel.ITEMWITHCROWN){
             WithCrownViewHolder crownViewHolder = (WithCrownViewHolder) holder;
             crownViewHolder.recyclerViewWithCrown.setLayoutManager(new LinearLayoutManager(context));
             crownViewHolder.recyclerViewWithCrown.setAdapter(new SpeakingPackageCrownAdapter(speaking_package_with_crown_txt));
-        } else if (holder.getItemViewType() == 3){
+        } else if (holder.getItemViewType() == SpeakingPackageGroupListModel.ITEMWITHTEACHER){
             WithTeacherViewHolder teacherViewHolder = (WithTeacherViewHolder) holder;
             teacherViewHolder.recyclerViewWithTeacher.setLayoutManager(new LinearLayoutManager(context));
             teacherViewHolder.recyclerViewWithTeacher.setAdapter(new SpeakingPackageTeacherAdapter(speaking_package_with_teacher_txt, icon_name));

@@ -47,12 +47,12 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only types 0 and 1 get a holder; any other type returns null.
         switch (viewType) {
 
-            case 0:
+            case VocabularyGroupListItem.TYPE_TITLE:
                 view = inflater.inflate(R.layout.vocabulary_activity_recyclerview_group_title, parent, false);
                 viewHolder = new VocabularyTitleViewHolder(view);
                 break;
 
-            case 1:
+            case VocabularyGroupListItem.TYPE_VOCABULARY:
                view = inflater.inflate(R.layout.vocabulary_activity_recycler_item, parent, false);
                viewHolder = new VocabularyViewHolder(view);
                 break;
@@ -65,14 +65,14 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         switch (holder.getItemViewType()) {
-            case 0:
+            case VocabularyGroupListItem.TYPE_TITLE:
                 // The cast relies on type-0 items being TitleItemOfVocabulary objects.
                 TitleItemOfVocabulary item = (TitleItemOfVocabulary) vocabularyGroupListItemList.get(position);
                 VocabularyTitleViewHolder vocabularyTitleViewHolder = (VocabularyTitleViewHolder) holder;
                 vocabularyTitleViewHolder.textView.setText(item.getTitle());
                 break;
 
-            case 1:
+            case VocabularyGroupListItem.TYPE_VOCABULARY:
                 // The cast relies on type-1 items being VocabularyResponseModel objects.
                 final VocabularyResponseModel vocabularyResponseModel = (VocabularyResponseModel) vocabularyGroupListItemList.get(position);
                 final VocabularyViewHolder vocabularyYourWordViewHolder = (VocabularyViewHolder) holder;
@@ -121,7 +121,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // The next row's type is checked so the last word of a group draws no divider
                     // above the next title.
-                    if (vocabularyGroupListItemList.get(position + 1).getType() == 0) {
+                    if (vocabularyGroupListItemList.get(position + 1).getType() == VocabularyGroupListItem.TYPE_TITLE) {
                         vocabularyYourWordViewHolder.view.setVisibility(View.INVISIBLE);
                     } else {
                         vocabularyYourWordViewHolder.view.setVisibility(View.VISIBLE);
