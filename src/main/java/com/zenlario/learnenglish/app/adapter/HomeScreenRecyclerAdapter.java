@@ -38,21 +38,21 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
     private List<VideoDescResponse> homeScreen;
     private List<String> imageLink = new ArrayList<>();
     private List<String> imageName = new ArrayList<>();
-    private List<Integer> imageId = new ArrayList<>();
+    private List<Integer> videoId = new ArrayList<>();
     private List<Integer> views = new ArrayList<>();
     private List<String> duration = new ArrayList<>();
     private List<Boolean> isWatched = new ArrayList<>();
-    private List<String> deneme = new ArrayList<>();
+    private List<String> bonusMessages = new ArrayList<>();
     private List<String> icon_name = new ArrayList<>();
     private Map<Integer, WelcomeQuizListResultModel> welcomeQuizListResultModels = new HashMap<>();
 
 
     /**
-     * progressBarPercent is accepted but not stored.
+     * categoryId is accepted but not stored.
      */
     HomeScreenRecyclerAdapter(Context context, Activity activity, List<VideoDescResponse> homeScreen, List<String> imageLink,
-                              List<String> imageName, List<Integer> imageId, List<String> duration, List<Integer> views,
-                              HomeScreenViewPagerAdapter.HomeScreenCategoryClickListener clickListener, int progressBarPercent,
+                              List<String> imageName, List<Integer> videoId, List<String> duration, List<Integer> views,
+                              HomeScreenViewPagerAdapter.HomeScreenCategoryClickListener clickListener, int categoryId,
                               List<Boolean> isWatched, Map<Integer, WelcomeQuizListResultModel> welcomeQuizListResultModels) {
         this.context = context;
         this.activity = activity;
@@ -60,7 +60,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         this.imageName = imageName;
         this.clickListener = clickListener;
         this.homeScreen = homeScreen;
-        this.imageId = imageId;
+        this.videoId = videoId;
         this.views = views;
         this.duration = duration;
         this.isWatched = isWatched;
@@ -99,12 +99,12 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
             holder.imageViewWatched.setVisibility(isWatched.get(position) ? View.VISIBLE : View.GONE);
         }
 
-        if(welcomeQuizListResultModels.get(imageId.get(position))!=null) {
+        if(welcomeQuizListResultModels.get(videoId.get(position))!=null) {
             holder.circularProgressBar.setVisibility(View.VISIBLE);
             holder.circularBarTextView.setVisibility(View.VISIBLE);
             // Results are expected as "correct/total", for example "3/8" gives 3*100/8 = 37 by
             // integer division.
-            final String[] quizScore=welcomeQuizListResultModels.get(imageId.get(position)).getResult().split("/");
+            final String[] quizScore=welcomeQuizListResultModels.get(videoId.get(position)).getResult().split("/");
             final int quizCount=Integer.parseInt(quizScore[0].trim());
             // A total of 0 would throw ArithmeticException in the next line.
             final int testCount=Integer.parseInt(quizScore[1].trim());
@@ -131,7 +131,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
                 holder.circularProgressBar.setColor(ContextCompat.getColor((HomeActivity) clickListener, R.color.green));
 
 
-            holder.circularBarTextView.setText(welcomeQuizListResultModels.get(imageId.get(position)).getResult());
+            holder.circularBarTextView.setText(welcomeQuizListResultModels.get(videoId.get(position)).getResult());
         }
         else  {
             holder.circularProgressBar.setVisibility(View.INVISIBLE);
@@ -139,8 +139,8 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         }
 
         // Captured when bound; if items move before a click, the stored position can be stale.
-        final int itemId = holder.getAdapterPosition();
-        holder.cardView.setOnClickListener(v -> clickListener.homeScreenCategoryClickListener(homeScreen, imageId.get(itemId)));
+        final int adapterPosition = holder.getAdapterPosition();
+        holder.cardView.setOnClickListener(v -> clickListener.homeScreenCategoryClickListener(homeScreen, videoId.get(adapterPosition)));
     }
 
     @Override
@@ -168,10 +168,10 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         RecyclerView recyclerView = bonusBarLayout.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // Lists are fields, so every call appends another message; repeated calls show duplicates.
-        deneme.add("İngilizce öğrenmek için listenizdeki bir videoya tıklayın!");
+        bonusMessages.add("İngilizce öğrenmek için listenizdeki bir videoya tıklayın!");
         // A blank icon name matches no case in the bonus adapter, so no icon is set.
         icon_name.add(" ");
-        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(context, deneme, icon_name);
+        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(context, bonusMessages, icon_name);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(bonusbarRecyclerItemAdapter);

@@ -76,23 +76,23 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Any type outside these cases leaves viewHolder null, which breaks the NonNull contract
         // of this method.
         switch (viewType) {
-            case 0: // user info
+            case UserProfileGroupListModel.USERINFO: // user info
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_userinfo, parent, false);
                 viewHolder = new ProfileMainAdapter.UserInfoViewHolder(v);
                 break;
-            case 1: // weekly calendar
+            case UserProfileGroupListModel.WEAKLYCALENDAR: // weekly calendar
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_weeklycalendar, parent, false);
                 viewHolder = new ProfileMainAdapter.WeeklyCalendarViewHolder(v);
                 break;
-            case 3: // advice
+            case UserProfileGroupListModel.ADVICE: // advice
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_advice, parent, false);
                 viewHolder = new ProfileMainAdapter.AdviceViewHolder(v);
                 break;
-            case 2: // circular progress bars
+            case UserProfileGroupListModel.CIRCULARPROGRESS: // circular progress bars
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_progressbars, parent, false);
                 viewHolder = new ProfileMainAdapter.CircularProgressBars(v);
                 break;
-            case 7: // graphic
+            case UserProfileGroupListModel.GRAPHIC: // graphic
                 v = inflater.inflate(R.layout.userprofile_recyclerviewitem_graphic, parent, false);
                 viewHolder = new ProfileMainAdapter.GraphViewHolder(v);
                 break;
@@ -103,16 +103,16 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 0: // user info
+            case UserProfileGroupListModel.USERINFO: // user info
                 ProfileMainAdapter.UserInfoViewHolder userInfoViewHolder = ((ProfileMainAdapter.UserInfoViewHolder) holder);
-                UserInfoResponse getModel = ((UserInfoResponse) userProfileGroupListModel.get(position));
+                UserInfoResponse userInfoResponse = ((UserInfoResponse) userProfileGroupListModel.get(position));
                // A null name leaves the previous text in place; a single space or empty name falls
                // back to the default name.
-               if (getModel.getUserFullName()!=null) {
-                   if (getModel.getUserFullName().equalsIgnoreCase(" ") || getModel.getUserFullName().isEmpty()) {
+               if (userInfoResponse.getUserFullName()!=null) {
+                   if (userInfoResponse.getUserFullName().equalsIgnoreCase(" ") || userInfoResponse.getUserFullName().isEmpty()) {
                        userInfoViewHolder.fullname.setText("Zenlario User");
                    } else
-                       userInfoViewHolder.fullname.setText(getModel.getUserFullName());
+                       userInfoViewHolder.fullname.setText(userInfoResponse.getUserFullName());
                }
                 userInfoViewHolder.coin_text.setText(profileResponse.getCoin()+"");
                 userInfoViewHolder.star_level.setText(profileResponse.getUserCurrentLevel()+"");
@@ -121,13 +121,13 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // subtracting.
                 userInfoViewHolder.progressBar.setProgress(100-(int)(profileResponse.getPercentoflevel()*100));
                 // display text for the user's level
-                String level_text = (getModel.getLevel().equalsIgnoreCase("")) ? profileResponse.getUserResultLevel().getMessage() : (getModel.getLevel().equalsIgnoreCase("beginner")) ? "Başlangıç" : (getModel.getLevel().equalsIgnoreCase("Beginner")) ? "Başlangıç" : (getModel.getLevel().equalsIgnoreCase("Intermediate")) ? "Orta Seviye" : (getModel.getLevel().equalsIgnoreCase("Advance")) ? "İleri Seviye" : (getModel.getLevel().equalsIgnoreCase("Advanced")) ? "İleri Seviye" : " " ;
+                String level_text = (userInfoResponse.getLevel().equalsIgnoreCase("")) ? profileResponse.getUserResultLevel().getMessage() : (userInfoResponse.getLevel().equalsIgnoreCase("beginner")) ? "Başlangıç" : (userInfoResponse.getLevel().equalsIgnoreCase("Beginner")) ? "Başlangıç" : (userInfoResponse.getLevel().equalsIgnoreCase("Intermediate")) ? "Orta Seviye" : (userInfoResponse.getLevel().equalsIgnoreCase("Advance")) ? "İleri Seviye" : (userInfoResponse.getLevel().equalsIgnoreCase("Advanced")) ? "İleri Seviye" : " " ;
 
 
                 userInfoViewHolder.level.setText(level_text);
 
                Picasso.get()
-                        .load(getModel.getUserProfilePhotoImageUrl())
+                        .load(userInfoResponse.getUserProfilePhotoImageUrl())
                         .placeholder(R.drawable.progress_animation).error(R.mipmap.default_image)
                         .into(userInfoViewHolder.profilePhoto);
 
@@ -136,28 +136,28 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 userInfoViewHolder.editUserName.setOnClickListener(v -> clickListener.onInteraction());
                 userInfoViewHolder.profilePhoto.setOnClickListener(v -> clickListener.onProfileImageClick());
                 break;
-            case 1: // weekly calendar
+            case UserProfileGroupListModel.WEAKLYCALENDAR: // weekly calendar
                 ProfileMainAdapter.WeeklyCalendarViewHolder weeklycalendarViewHolder = ((ProfileMainAdapter.WeeklyCalendarViewHolder) holder);
-                WeeklyCalendarResponse getModel2 = ((WeeklyCalendarResponse) userProfileGroupListModel.get(position));
-                List<UserApplicationLoginTime> days = getModel2.getWeekInfoList();
+                WeeklyCalendarResponse weeklyCalendarResponse = ((WeeklyCalendarResponse) userProfileGroupListModel.get(position));
+                List<UserApplicationLoginTime> days = weeklyCalendarResponse.getWeekInfoList();
                 // A fresh inner adapter is created on each bind, so the nested list always
                 // reflects the current model.
                 ProfileWeeklyCalenderAdapter adapter = new ProfileWeeklyCalenderAdapter(days);
                 weeklycalendarViewHolder.recyclerView.setAdapter(adapter);
                 break;
-            case 3: // advice
+            case UserProfileGroupListModel.ADVICE: // advice
                 AdviceViewHolder adviceViewHolder = ((AdviceViewHolder) holder);
-                AdviceResponse getModel3 = ((AdviceResponse) userProfileGroupListModel.get(position));
-                adviceViewHolder.advice.setText(getModel3.getAdvice());
+                AdviceResponse adviceResponse = ((AdviceResponse) userProfileGroupListModel.get(position));
+                adviceViewHolder.advice.setText(adviceResponse.getAdvice());
                 adviceViewHolder.checkOutPremiumTxt.setOnClickListener(gopremiumSaleActivity);
                 break;
-            case 2: // circular progress bars
+            case UserProfileGroupListModel.CIRCULARPROGRESS: // circular progress bars
                 ProfileMainAdapter.CircularProgressBars circularProgressBars = ((ProfileMainAdapter.CircularProgressBars) holder);
                 // Rows of type 2 are further split by their circular type: 5 for tests, 4 for
                 // videos and words, 6 for time and progress.
                 int infoType = ((userProfileGroupListModel).get(position)).getCirucularType();
                 switch (infoType) {
-                    case 5: // test score
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_TESTPERFORMANCE: // test score
                         // Test score percent is correct answers over resolved questions, computed
                         // in float and truncated, e.g. 7/9 gives 77; with zero resolved questions
                         // the float division gives NaN or infinity instead of throwing.
@@ -169,20 +169,20 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.leftlabel.setTextColor(ContextCompat.getColor(context,R.color.circularprogress_sari));
                         circularProgressBars.rightlabel.setTextColor(ContextCompat.getColor(context,R.color.circularprogress_turuncu));
                         // The same ratio as the right text, kept as a float for the animated bar.
-                        float i_sag0 = (int) (((float) profileResponse.getTotalTrueAnsweredQuestions() / (float) profileResponse.getTotalResolvedVideoQuestionsCount()) * 100);
+                        float correctAnswerPercent = (int) (((float) profileResponse.getTotalTrueAnsweredQuestions() / (float) profileResponse.getTotalResolvedVideoQuestionsCount()) * 100);
                         // Left bar is resolved questions as a share of all questions, e.g. 9 of 30
                         // gives 30.
-                        float i_sol0 = (int) (((float) profileResponse.getTotalResolvedVideoQuestionsCount() / (float) profileResponse.getTotalQuestionNumber()) * 100);
+                        float resolvedQuestionPercent = (int) (((float) profileResponse.getTotalResolvedVideoQuestionsCount() / (float) profileResponse.getTotalQuestionNumber()) * 100);
 
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag0, 2000);
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(correctAnswerPercent, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_turuncu));
-                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(i_sol0, 2000);
+                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(resolvedQuestionPercent, 2000);
                         circularProgressBars.circularProgressBarLeft.setColor(ContextCompat.getColor(context, R.color.circularprogress_sari));
                         circularProgressBars.title.setText("Test Performans Skorum");
                         circularProgressBars.leftlabel.setText("soru");
                         circularProgressBars.rightlabel.setText("doğru\ncevap");
                         break;
-                    case 4: // watched videos and learned words
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_WATCHINGANDLISTENING: // watched videos and learned words
                         circularProgressBars.rightNumber.setText(profileResponse.getTotalNumberofInsertedWords().toString());
                         circularProgressBars.leftNumber.setText(profileResponse.getTotalWatchedVideoCount().toString());
                         circularProgressBars.leftNumber.setTextColor(ContextCompat.getColor(context, R.color.circularprogress_mor));
@@ -191,18 +191,18 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         circularProgressBars.rightlabel.setTextColor(ContextCompat.getColor(context, R.color.circularprogress_suyesili));
                         // Right bar is spoken words over inserted words while the right text shows
                         // inserted words only, so bar and number measure different things.
-                        float i_sag1 = (int) (((float) profileResponse.getTotalSpokenWordCount() / (float) profileResponse.getTotalNumberofInsertedWords()) * 100);
+                        float spokenWordPercent = (int) (((float) profileResponse.getTotalSpokenWordCount() / (float) profileResponse.getTotalNumberofInsertedWords()) * 100);
                         // Left bar is watched videos over served videos, e.g. 4 of 10 gives 40.
-                        float i_sol1 = (int) (((float) profileResponse.getTotalWatchedVideoCount() / (float) profileResponse.getTotalNumberofVideoServes()) * 100);
+                        float watchedVideoPercent = (int) (((float) profileResponse.getTotalWatchedVideoCount() / (float) profileResponse.getTotalNumberofVideoServes()) * 100);
 
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag1, 2000);
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(spokenWordPercent, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_suyesili));
-                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(i_sol1, 2000);
+                        circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(watchedVideoPercent, 2000);
                         circularProgressBars.circularProgressBarLeft.setColor(ContextCompat.getColor(context, R.color.circularprogress_mor));
                         circularProgressBars.leftlabel.setText("video");
                         circularProgressBars.rightlabel.setText("kelime");
                         break;
-                    case 6: // time spent and progress
+                    case UserProfileGroupListModel.CIRCULARPROGRESS_TIMING: // time spent and progress
                         String title="saat";
                         // NumberFormat.getInstance uses the device locale, so the decimal
                         // separator of the hours value follows it.
@@ -227,14 +227,14 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Overall progress weights each watched video as four questions:
                         // (watched*4 + resolved) / (served*4 + total questions), e.g. (3*4 + 10) /
                         // (5*4 + 20) = 22/40 = 0.55, shown as 55.
-                        float i_sag = (((float) profileResponse.getTotalWatchedVideoCount() * 4) + ((float) profileResponse.getTotalResolvedVideoQuestionsCount()))/(((float) profileResponse.getTotalNumberofVideoServes() * 4) + ((float) profileResponse.getTotalQuestionNumber()));
+                        float progress = (((float) profileResponse.getTotalWatchedVideoCount() * 4) + ((float) profileResponse.getTotalResolvedVideoQuestionsCount()))/(((float) profileResponse.getTotalNumberofVideoServes() * 4) + ((float) profileResponse.getTotalQuestionNumber()));
 
                         // Scaled to a percentage only after the division so the same float feeds
                         // both the text and the bar; the text truncates with an int cast, e.g.
                         // 55.9 shows as "%55".
-                        i_sag *=100;
-                        circularProgressBars.rightNumber.setText("%"+((int)i_sag)+"");
-                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(i_sag, 2000);
+                        progress *=100;
+                        circularProgressBars.rightNumber.setText("%"+((int)progress)+"");
+                        circularProgressBars.circularProgressBarRight.setProgressWithAnimation(progress, 2000);
                         circularProgressBars.circularProgressBarRight.setColor(ContextCompat.getColor(context, R.color.circularprogress_mavi));
                         // Time has no upper bound, so the left ring is always drawn full.
                         circularProgressBars.circularProgressBarLeft.setProgressWithAnimation(100, 2000);
@@ -251,10 +251,10 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 break;
-            case 7: // graphic
+            case UserProfileGroupListModel.GRAPHIC: // graphic
                 ProfileMainAdapter.GraphViewHolder graphViewHolder = ((ProfileMainAdapter.GraphViewHolder) holder);
-                GraphicResponse getModel4 = ((GraphicResponse) userProfileGroupListModel.get(position));
-                graphViewHolder.title.setText(getModel4.getGraph());
+                GraphicResponse graphicResponse = ((GraphicResponse) userProfileGroupListModel.get(position));
+                graphViewHolder.title.setText(graphicResponse.getGraph());
                 // Each series starts with a zero point at x = 0 and places the seven days at even
                 // x values 2 to 14, so the bars sit between the manual bounds 0 and 16.
                 BarGraphSeries<DataPoint> series= new BarGraphSeries<>(new DataPoint[] {
@@ -306,7 +306,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 series2.setColor(ContextCompat.getColor(context,R.color.circularprogress_yavruagzi));
                 series3.setColor(ContextCompat.getColor(context,R.color.circularprogress_mavi));
                 // One label per day, in the same index order as the data points.
-                String []x = {
+                String []dayLabels = {
                         profileResponse.getUserDetailInLasWeek().get(0).getUserProccessDate(),
                         profileResponse.getUserDetailInLasWeek().get(1).getUserProccessDate(),
                         profileResponse.getUserDetailInLasWeek().get(2).getUserProccessDate(),
@@ -316,12 +316,12 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         profileResponse.getUserDetailInLasWeek().get(6).getUserProccessDate()
 
                 };
-                Log.d("DevLog1",x[0]+x[1]);
+                Log.d("DevLog1",dayLabels[0]+dayLabels[1]);
                 StaticLabelsFormatter staticLabelsFormatter = new StaticLabelsFormatter(graphViewHolder.graph_item);
                 graphViewHolder.graph_item.getGridLabelRenderer().setNumHorizontalLabels(7);
                 // Nine labels cover the zero point, the seven days and the far edge at 16; the
                 // leading empty string and trailing space keep the day labels under their bars.
-                staticLabelsFormatter.setHorizontalLabels(new String[] {"",x[0],x[1],x[2],x[3],x[4],x[5],x[6]," "});
+                staticLabelsFormatter.setHorizontalLabels(new String[] {"",dayLabels[0],dayLabels[1],dayLabels[2],dayLabels[3],dayLabels[4],dayLabels[5],dayLabels[6]," "});
                 graphViewHolder.graph_item.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                 graphViewHolder.graph_item.getGridLabelRenderer().setLabelFormatter(staticLabelsFormatter);
 
@@ -375,10 +375,10 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         UserInfoViewHolder(View v) {
             super(v);
-            profilePhoto = (CircleImageView) v.findViewById(R.id.userprofile_recyclerview_userinfo_imageview);
-            fullname = (TextView) v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_name);
-            level = (TextView) v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_levellabel);
-            star_level = (TextView) v.findViewById(R.id.star_level_text);
+            profilePhoto = v.findViewById(R.id.userprofile_recyclerview_userinfo_imageview);
+            fullname = v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_name);
+            level = v.findViewById(R.id.userprofile_recyclerview_userinfo_textview_levellabel);
+            star_level = v.findViewById(R.id.star_level_text);
             editUserName = v.findViewById(R.id.change_profile_NameAndSurname);
             progressBar = v.findViewById(R.id.profile_progressbar);
             coin_text = v.findViewById(R.id.coin_text);
@@ -388,7 +388,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView recyclerView;
         WeeklyCalendarViewHolder(View v) {
             super(v);
-            recyclerView = (RecyclerView) v.findViewById(R.id.userprofil_recyclerviewitem_weeklycalendar_recyclerview);
+            recyclerView = v.findViewById(R.id.userprofil_recyclerviewitem_weeklycalendar_recyclerview);
         }
     }
     class AdviceViewHolder extends RecyclerView.ViewHolder {
@@ -396,7 +396,7 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView checkOutPremiumTxt;
         AdviceViewHolder(View v) {
             super(v);
-            advice= (TextView) v.findViewById(R.id.userprofile_recyclerviewitem_advice_textadvice);
+            advice= v.findViewById(R.id.userprofile_recyclerviewitem_advice_textadvice);
             checkOutPremiumTxt = v.findViewById(R.id.userprofile_recyclerviewitem_checkout_premium_txt);
         }
     }
@@ -405,15 +405,15 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          TextView leftlabel, rightlabel, leftNumber, rightNumber, title;
         CircularProgressBars(View v) {
             super(v);
-            circularProgressBarRight = (CircularProgressBar) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightprogress);
-            circularProgressBarLeft = (CircularProgressBar) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftprogress);
+            circularProgressBarRight = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightprogress);
+            circularProgressBarLeft = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftprogress);
 
-            leftlabel = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftlabel);
-            rightlabel = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightlabel);
+            leftlabel = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftlabel);
+            rightlabel = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightlabel);
 
-            leftNumber = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftnumber);
-            rightNumber = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightnumber);
-            title = (TextView) v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_title);
+            leftNumber = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_leftnumber);
+            rightNumber = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_rightnumber);
+            title = v.findViewById(R.id.userprofil_recyclerviewitem_progressbars_title);
         }
     }
     class GraphViewHolder extends RecyclerView.ViewHolder {
@@ -421,8 +421,8 @@ public class ProfileMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView title;
         GraphViewHolder(View v) {
             super(v);
-            graph_item = (GraphView) v.findViewById(R.id.userprofil_recyclerviewitem_graph);
-            title = (TextView) v.findViewById(R.id.text);
+            graph_item = v.findViewById(R.id.userprofil_recyclerviewitem_graph);
+            title = v.findViewById(R.id.text);
         }
     }
     public interface Interaction {

@@ -127,7 +127,7 @@ public class ProminentPagerAdapter extends PagerAdapter {
                 }
                 // The position captured here is the page index, which equals the index into
                 // prominent for these pages.
-                imageView.setOnClickListener(view12 -> itemClickListener.prominentPagerItem(view12, position, prominent));
+                imageView.setOnClickListener(v -> itemClickListener.prominentPagerItem(v, position, prominent));
                 container.addView(view);
                 return view;
 
@@ -276,8 +276,7 @@ public class ProminentPagerAdapter extends PagerAdapter {
      * instead of crashing.
      */
     private void launchMarket() {
-        String str ="https://play.google.com/store/apps/details?id=" + context.getPackageName();
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             context.startActivity(myAppLinkToMarket);

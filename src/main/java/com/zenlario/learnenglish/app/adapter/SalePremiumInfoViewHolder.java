@@ -14,7 +14,7 @@ import com.zenlario.learnenglish.app.util.interfaces.SalesPremiumInfoItemClickLi
  * Holder for a premium package row; both short and long clicks go to the listener set through
  * setItemClickListener.
  */
-class RecyclerViewHolder1 extends RecyclerView.ViewHolder implements
+class SalePremiumInfoViewHolder extends RecyclerView.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public TextView text;
@@ -24,12 +24,12 @@ class RecyclerViewHolder1 extends RecyclerView.ViewHolder implements
     public ConstraintLayout layout;
 
 
-    RecyclerViewHolder1(View view) {
+    SalePremiumInfoViewHolder(View view) {
         super(view);
-        packageImage = (ImageView) view.findViewById(R.id.sales_imageView_item);
-        text = (TextView) view.findViewById(R.id.sales_textview_item);
-        title_text = (TextView) view.findViewById(R.id.salespremiuminfo_top_title);
-        layout = (ConstraintLayout) view.findViewById(R.id.salepremiuminfoitem_layout);
+        packageImage = view.findViewById(R.id.sales_imageView_item);
+        text = view.findViewById(R.id.sales_textview_item);
+        title_text = view.findViewById(R.id.salespremiuminfo_top_title);
+        layout = view.findViewById(R.id.salepremiuminfoitem_layout);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }
