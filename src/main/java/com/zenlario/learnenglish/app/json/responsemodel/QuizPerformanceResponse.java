@@ -37,11 +37,11 @@ public class QuizPerformanceResponse extends UserProfileGroupListModel{
      */
     @Override
     public int getCirucularType() {
-        return 5;
+        return CIRCULARPROGRESS_TESTPERFORMANCE;
     }
 
     @Override
     public int getType() {
-        return 2;
+        return CIRCULARPROGRESS;
     }
 }

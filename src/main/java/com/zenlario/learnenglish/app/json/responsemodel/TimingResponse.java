@@ -36,11 +36,11 @@ public class TimingResponse extends UserProfileGroupListModel {
     public int getCirucularType() {
         // Return 6 paired with type 2; WatchingVocabularyResponse also uses type 2 but returns 4,
         // so this value tells the two apart.
-        return 6;
+        return CIRCULARPROGRESS_TIMING;
     }
 
     @Override
     public int getType() {
-        return 2;
+        return CIRCULARPROGRESS;
     }
 }

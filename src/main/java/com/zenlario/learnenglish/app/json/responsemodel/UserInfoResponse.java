@@ -39,12 +39,12 @@ public class UserInfoResponse extends UserProfileGroupListModel {
     public int getCirucularType() {
         // Returns -1, the same as WeeklyCalendarResponse. That value stands apart from the 4 and 6
         // used by the type-2 cards.
-        return -1;
+        return NONCIRCULARPROGRESSTYPE;
     }
 
     @Override
     public int getType() {
         // Type 0 separates this header from the calendar (1) and the stat cards (2).
-        return 0;
+        return USERINFO;
     }
 }

@@ -35,11 +35,11 @@ public class WatchingVocabularyResponse extends UserProfileGroupListModel {
     public int getCirucularType() {
         // Return 4 paired with type 2; TimingResponse returns 6, so this value tells the two
         // type-2 cards apart.
-        return 4;
+        return CIRCULARPROGRESS_WATCHINGANDLISTENING;
     }
 
     @Override
     public int getType() {
-        return 2;
+        return CIRCULARPROGRESS;
     }
 }

@@ -22,12 +22,12 @@ public class WeeklyCalendarResponse extends UserProfileGroupListModel {
 
     @Override
     public int getCirucularType() {
-        return -1;
+        return NONCIRCULARPROGRESSTYPE;
     }
 
     @Override
     public int getType() {
         // Type 1 sits between the header (0) and the stat cards (2).
-        return 1;
+        return WEAKLYCALENDAR;
     }
 }
