@@ -9,6 +9,6 @@ public class SpeakingPackageBtnResponse extends SpeakingPackageGroupListModel {
 
     @Override
     public int getSpeakingPackageType() {
-        return 4;
+        return SPEAKINGPACKAGEBTN;
     }
 }

@@ -9,6 +9,6 @@ public class SpeakingPackageFirstTextResponse extends SpeakingPackageGroupListMo
 
     @Override
     public int getSpeakingPackageType() {
-        return 0;
+        return SPEAKINGPACKAGEFIRSTTEXT;
     }
 }

@@ -8,6 +8,6 @@ import com.zenlario.learnenglish.app.util.abstracts.SpeakingPackageGroupListMode
 public class SpeakingPackageSecondTextResponse extends SpeakingPackageGroupListModel {
     @Override
     public int getSpeakingPackageType() {
-        return 2;
+        return SPEAKINGPACKAGESECONDTEXT;
     }
 }

@@ -8,6 +8,6 @@ import com.zenlario.learnenglish.app.util.abstracts.SpeakingPackageGroupListMode
 public class SpeakingPackageWithCrownResponse extends SpeakingPackageGroupListModel {
     @Override
     public int getSpeakingPackageType() {
-        return 1;
+        return ITEMWITHCROWN;
     }
 }

@@ -9,6 +9,6 @@ public class SpeakingPackageWithTeacherResponse extends SpeakingPackageGroupList
 
     @Override
     public int getSpeakingPackageType() {
-        return 3;
+        return ITEMWITHTEACHER;
     }
 }
