@@ -23,15 +23,15 @@ import java.util.List;
 public class BonusbarRecyclerItemAdapter extends RecyclerView.Adapter<BonusbarRecyclerItemAdapter.BonusbarViewHolders> {
 
     private Context context;
-    private List<String> bonusMessages = new ArrayList<>();
+    private List<String> bonusTexts = new ArrayList<>();
     private List<String> icon_name=new ArrayList<>();
 
 
-    public BonusbarRecyclerItemAdapter(Context context, List<String> bonusMessages, List<String> icon_name) {
+    public BonusbarRecyclerItemAdapter(Context context, List<String> bonusTexts, List<String> icon_name) {
         this.context = context;
-        // The caller's lists are kept, not copied; icon_name must be at least as long as bonusMessages,
+        // The caller's lists are kept, not copied; icon_name must be at least as long as bonusTexts,
         // which alone sets the item count.
-        this.bonusMessages = bonusMessages;
+        this.bonusTexts = bonusTexts;
         this.icon_name=icon_name;
     }
 
@@ -44,7 +44,7 @@ public class BonusbarRecyclerItemAdapter extends RecyclerView.Adapter<BonusbarRe
 
     @Override
     public void onBindViewHolder(BonusbarViewHolders holder, int position) {
-        holder.bonus_experience_txt.setText(bonusMessages.get(position));
+        holder.bonus_experience_txt.setText(bonusTexts.get(position));
 
         // Names match ignoring case; any other name, such as a blank, sets no image, so a recycled
         // holder keeps its previous icon.
@@ -70,7 +70,7 @@ public class BonusbarRecyclerItemAdapter extends RecyclerView.Adapter<BonusbarRe
 
     @Override
     public int getItemCount() {
-        return this.bonusMessages.size();
+        return this.bonusTexts.size();
     }
 
     class BonusbarViewHolders extends RecyclerView.ViewHolder {

@@ -42,7 +42,7 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
     private List<Integer> views = new ArrayList<>();
     private List<String> duration = new ArrayList<>();
     private List<Boolean> isWatched = new ArrayList<>();
-    private List<String> bonusMessages = new ArrayList<>();
+    private List<String> bonusTexts = new ArrayList<>();
     private List<String> icon_name = new ArrayList<>();
     private Map<Integer, WelcomeQuizListResultModel> welcomeQuizListResultModels = new HashMap<>();
 
@@ -168,10 +168,10 @@ class HomeScreenRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerViewHol
         RecyclerView recyclerView = bonusBarLayout.findViewById(R.id.invite_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // Lists are fields, so every call appends another message; repeated calls show duplicates.
-        bonusMessages.add("İngilizce öğrenmek için listenizdeki bir videoya tıklayın!");
+        bonusTexts.add("İngilizce öğrenmek için listenizdeki bir videoya tıklayın!");
         // A blank icon name matches no case in the bonus adapter, so no icon is set.
         icon_name.add(" ");
-        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(context, bonusMessages, icon_name);
+        BonusbarRecyclerItemAdapter bonusbarRecyclerItemAdapter = new BonusbarRecyclerItemAdapter(context, bonusTexts, icon_name);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(bonusbarRecyclerItemAdapter);
