@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ConfirmationCodeModelImp implements ConfirmaitonCodeModel {
+public class ConfirmationCodeModelImp implements ConfirmationCodeModel {
     private static ConfirmationCodeModelImp INSTANCE;
 
     public static ConfirmationCodeModelImp getInstance() {

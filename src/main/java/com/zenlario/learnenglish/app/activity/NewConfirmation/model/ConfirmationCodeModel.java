@@ -1,4 +1,4 @@
 package com.zenlario.learnenglish.app.activity.NewConfirmation.model;
 
-public interface ConfirmaitonCodeModel {
+public interface ConfirmationCodeModel {
 }
