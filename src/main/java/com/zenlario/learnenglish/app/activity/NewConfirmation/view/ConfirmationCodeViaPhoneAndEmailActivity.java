@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zenlario.learnenglish.app.R;
 import com.zenlario.learnenglish.app.activity.BaseActivity;
 import com.zenlario.learnenglish.app.activity.InterestActivity;
-import com.zenlario.learnenglish.app.activity.NewConfirmation.presenter.ConfrimationCodePresenterImp;
+import com.zenlario.learnenglish.app.activity.NewConfirmation.presenter.ConfirmationCodePresenterImp;
 import com.zenlario.learnenglish.app.activity.NewLogin.view.LoginViaPhoneAndEmailActivity;
 import com.zenlario.learnenglish.app.activity.NewRegister.view.RegisterViaPhoneAndMailActivity;
 import com.zenlario.learnenglish.app.activity.OnBoardingActivity;
@@ -85,7 +85,7 @@ public class ConfirmationCodeViaPhoneAndEmailActivity extends BaseActivity imple
 
     @OnClick({R.id.confirmationcode_activity_back_textview, R.id.confirmationcode_activity_resendconfcode, R.id.confirmationcode_activity_bottom_textview, R.id.confirmationcode_activity_conf_button})
     public void textClickMethod(View view) {
-        ConfrimationCodePresenterImp confrimationCodePresenterImp = new ConfrimationCodePresenterImp(this);
+        ConfirmationCodePresenterImp confirmationCodePresenterImp = new ConfirmationCodePresenterImp(this);
         if (connectionDetector.isConnected() || view.getId() == R.id.confirmationcode_activity_back_textview || view.getId() == R.id.confirmationcode_activity_bottom_textview) {
             switch (view.getId()) {
                 case R.id.confirmationcode_activity_back_textview: {
@@ -101,10 +101,10 @@ public class ConfirmationCodeViaPhoneAndEmailActivity extends BaseActivity imple
                 case R.id.confirmationcode_activity_resendconfcode: {
                     if (communicationInfo.contains("@")) {
                         showProgress("");
-                        confrimationCodePresenterImp.confirmationCodeRequestWithEmail(communicationInfo);
+                        confirmationCodePresenterImp.confirmationCodeRequestWithEmail(communicationInfo);
                     } else {
                         showProgress("");
-                        confrimationCodePresenterImp.confirmationCodeRequestWithPhone(countryCode, communicationInfo);
+                        confirmationCodePresenterImp.confirmationCodeRequestWithPhone(countryCode, communicationInfo);
                     }
                 }
                 break;
@@ -112,7 +112,7 @@ public class ConfirmationCodeViaPhoneAndEmailActivity extends BaseActivity imple
                     if (password.equalsIgnoreCase(editTextConf.getText().toString())) {
                         //send to server
                         showProgress("");
-                        confrimationCodePresenterImp.registerUser(communicationInfo, countryCode, true, password);
+                        confirmationCodePresenterImp.registerUser(communicationInfo, countryCode, true, password);
                     } else {
                         Toast.makeText(ConfirmationCodeViaPhoneAndEmailActivity.this, R.string.wrong_confirmation_code, Toast.LENGTH_SHORT).show();
                     }

@@ -8,11 +8,11 @@ import com.zenlario.learnenglish.app.json.sendmodel.SendConfirmCodeSendModel;
 import com.zenlario.learnenglish.app.storage.UserPreference;
 import com.zenlario.learnenglish.app.util.model.UserModel;
 
-public class ConfrimationCodePresenterImp implements ConfirmationCodePresenter, ConfirmationCodeModelListener {
+public class ConfirmationCodePresenterImp implements ConfirmationCodePresenter, ConfirmationCodeModelListener {
 
     private ConfirmationCodeView context;
 
-    public ConfrimationCodePresenterImp(ConfirmationCodeView context) {
+    public ConfirmationCodePresenterImp(ConfirmationCodeView context) {
         this.context = context;
     }
 
