@@ -38,7 +38,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
  * Forgot-password screen that shows either an email field or a phone field, chosen by the
  * RegisterItemType argument, and asks the presenter to resend the password.
  */
-public class ForgotPasswordFragment extends Fragment implements TextWatcher, ForgotPasswordFragmetView {
+public class ForgotPasswordFragment extends Fragment implements TextWatcher, ForgotPasswordFragmentView {
 
     private static final String ARG_TYPE_EDITTEXT="editTextType";
     private RegisterItemType Edit_Text_Type;

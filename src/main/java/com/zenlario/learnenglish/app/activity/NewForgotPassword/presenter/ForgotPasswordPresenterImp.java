@@ -2,7 +2,7 @@ package com.zenlario.learnenglish.app.activity.NewForgotPassword.presenter;
 
 import com.zenlario.learnenglish.app.activity.NewForgotPassword.model.ForgotPasswordListener;
 import com.zenlario.learnenglish.app.activity.NewForgotPassword.model.ForgotPasswordModelImp;
-import com.zenlario.learnenglish.app.fragment.ForgotPasswordFragmetView;
+import com.zenlario.learnenglish.app.fragment.ForgotPasswordFragmentView;
 import com.zenlario.learnenglish.app.json.sendmodel.ForgotPasswordSendModel;
 import com.zenlario.learnenglish.app.json.sendmodel.ForgotPasswordWithEmailSendModel;
 
@@ -10,7 +10,7 @@ import com.zenlario.learnenglish.app.json.sendmodel.ForgotPasswordWithEmailSendM
  * Acts as its own model listener, so model results come back through the two callbacks below.
  */
 public class ForgotPasswordPresenterImp implements ForgotPasswordPresenter, ForgotPasswordListener {
-    private ForgotPasswordFragmetView forgotPasswordFragmetView;
+    private ForgotPasswordFragmentView forgotPasswordFragmentView;
 
     /**
      * Forwards the server message, or the generic unknown-error key, to whichever view was set
@@ -18,19 +18,19 @@ public class ForgotPasswordPresenterImp implements ForgotPasswordPresenter, Forg
      */
     @Override
     public void getForgotPasswordResponseMessage(String message) {
-        forgotPasswordFragmetView.forgotpasswordResponse(message);
+        forgotPasswordFragmentView.forgotpasswordResponse(message);
     }
 
     @Override
     public void forgotPasswordSuccessResult() {
-        forgotPasswordFragmetView.requestSuccess();
+        forgotPasswordFragmentView.requestSuccess();
     }
 
     @Override
-    public void sendPasswordToPhone(String countryCode, String phoneNumber, ForgotPasswordFragmetView forgotPasswordFragmetView) {
+    public void sendPasswordToPhone(String countryCode, String phoneNumber, ForgotPasswordFragmentView forgotPasswordFragmentView) {
         // Stores the view before sending, because the callbacks dereference this field when the
         // response arrives.
-        this.forgotPasswordFragmetView = forgotPasswordFragmetView;
+        this.forgotPasswordFragmentView = forgotPasswordFragmentView;
         ForgotPasswordSendModel forgotPasswordSendModel = new ForgotPasswordSendModel();
         // Joins the two parts with no separator, e.g. "+90" and "5551234567" give "+905551234567".
         forgotPasswordSendModel.setPhoneNumber(countryCode + phoneNumber);
@@ -38,9 +38,9 @@ public class ForgotPasswordPresenterImp implements ForgotPasswordPresenter, Forg
     }
 
     @Override
-    public void sendPasswordToMail(String mail, ForgotPasswordFragmetView forgotPasswordFragmetView) {
+    public void sendPasswordToMail(String mail, ForgotPasswordFragmentView forgotPasswordFragmentView) {
         // Replacing the view here means a reply to an earlier request goes to this newer view.
-        this.forgotPasswordFragmetView = forgotPasswordFragmetView;
+        this.forgotPasswordFragmentView = forgotPasswordFragmentView;
         ForgotPasswordWithEmailSendModel forgotPasswordSendModel = new ForgotPasswordWithEmailSendModel();
         forgotPasswordSendModel.setEmail(mail);
         ForgotPasswordModelImp.getInstance().sendMailRequest(forgotPasswordSendModel, this);

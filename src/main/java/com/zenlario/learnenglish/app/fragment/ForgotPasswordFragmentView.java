@@ -3,7 +3,7 @@ package com.zenlario.learnenglish.app.fragment;
 /**
  * Callbacks the forgot-password presenter uses to report a result to the screen.
  */
-public interface ForgotPasswordFragmetView {
+public interface ForgotPasswordFragmentView {
 
     void forgotpasswordResponse(String token);
 
