@@ -69,7 +69,7 @@ public class RegisterViaPhoneAndMailActivity extends BaseActivity implements Reg
     LoginButton facebookLoginButton;
 
     @BindView(R.id.register_activity_facebook_custom_login)
-    Button facegookCustomLoginButton;
+    Button facebookCustomLoginButton;
 
     @BindView(R.id.register_activity_bottombar_textview)
     TextView textViewBottomBar;
@@ -116,10 +116,10 @@ public class RegisterViaPhoneAndMailActivity extends BaseActivity implements Reg
         drawable.setColor(getResources().getColor(R.color.facebook_color));
         drawable.setCornerRadius(50);
         drawable.setShape(GradientDrawable.RECTANGLE);
-        facegookCustomLoginButton.setBackground(drawable);
+        facebookCustomLoginButton.setBackground(drawable);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            facegookCustomLoginButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook, 0, 0,0);
+            facebookCustomLoginButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook, 0, 0,0);
         }
 
         List<RegisterPhoneAndEmailViewTypeModel> registerPhoneAndEmailViewTypeModelList = new ArrayList<>();

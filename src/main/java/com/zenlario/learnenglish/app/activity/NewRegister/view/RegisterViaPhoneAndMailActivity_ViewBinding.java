@@ -40,8 +40,8 @@ public class RegisterViaPhoneAndMailActivity_ViewBinding implements Unbinder {
     target.facebookLoginButton = Utils.findRequiredViewAsType(source, R.id.register_activity_facebook_login, "field 'facebookLoginButton'", LoginButton.class);
     // The custom login button is looked up once and kept, because it needs both a field and a
     // click listener.
-    view = Utils.findRequiredView(source, R.id.register_activity_facebook_custom_login, "field 'facegookCustomLoginButton' and method 'clickListener'");
-    target.facegookCustomLoginButton = Utils.castView(view, R.id.register_activity_facebook_custom_login, "field 'facegookCustomLoginButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.register_activity_facebook_custom_login, "field 'facebookCustomLoginButton' and method 'clickListener'");
+    target.facebookCustomLoginButton = Utils.castView(view, R.id.register_activity_facebook_custom_login, "field 'facebookCustomLoginButton'", Button.class);
     // Kept so unbind() can detach the listener from the same view.
     view7f08025a = view;
     // Debouncing drops a second click arriving in the same frame, so clickListener runs once per
@@ -66,7 +66,7 @@ public class RegisterViaPhoneAndMailActivity_ViewBinding implements Unbinder {
     target.textViewContracts = null;
     target.textViewBottomBar = null;
     target.facebookLoginButton = null;
-    target.facegookCustomLoginButton = null;
+    target.facebookCustomLoginButton = null;
 
     // The listener is removed because it holds a reference to the activity.
     view7f08025a.setOnClickListener(null);
