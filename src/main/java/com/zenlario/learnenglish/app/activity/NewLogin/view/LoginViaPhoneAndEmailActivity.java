@@ -68,7 +68,7 @@ public class LoginViaPhoneAndEmailActivity extends BaseActivity implements Regis
     @BindView(R.id.login_activity_facebook_login)
     LoginButton facebookLoginButton;
     @BindView(R.id.login_activity_facebook_custom_login)
-    Button facebookCustonLogin;
+    Button facebookCustomLogin;
     @BindView(R.id.login_activity_bottombar_textview)
     TextView textViewBottomBar;
     @BindView(R.id.login_activity_forgotpassword)
@@ -96,11 +96,11 @@ public class LoginViaPhoneAndEmailActivity extends BaseActivity implements Regis
         shape.setColor(getResources().getColor(R.color.facebook_color));
         shape.setCornerRadius(50);
         shape.setShape(GradientDrawable.RECTANGLE);
-        facebookCustonLogin.setBackground(shape);
+        facebookCustomLogin.setBackground(shape);
 
         // Sets the compound icon only on API 21 and up.
         if (Build.VERSION.SDK_INT>=21){
-            facebookCustonLogin.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook,0,0,0);
+            facebookCustomLogin.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook,0,0,0);
 
         }
 

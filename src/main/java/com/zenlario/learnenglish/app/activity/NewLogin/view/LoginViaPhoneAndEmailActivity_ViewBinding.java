@@ -39,8 +39,8 @@ public class LoginViaPhoneAndEmailActivity_ViewBinding implements Unbinder {
     target.facebookLoginButton = Utils.findRequiredViewAsType(source, R.id.login_activity_facebook_login, "field 'facebookLoginButton'", LoginButton.class);
     // The view is needed both as a field and as a click target, so it is looked up once and then
     // cast.
-    view = Utils.findRequiredView(source, R.id.login_activity_facebook_custom_login, "field 'facebookCustonLogin' and method 'clickListener'");
-    target.facebookCustonLogin = Utils.castView(view, R.id.login_activity_facebook_custom_login, "field 'facebookCustonLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_activity_facebook_custom_login, "field 'facebookCustomLogin' and method 'clickListener'");
+    target.facebookCustomLogin = Utils.castView(view, R.id.login_activity_facebook_custom_login, "field 'facebookCustomLogin'", Button.class);
     view7f0801d6 = view;
     // The debouncing listener drops rapid repeat clicks before calling clickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class LoginViaPhoneAndEmailActivity_ViewBinding implements Unbinder {
     target.viewPagerLogin = null;
     target.tabLayout = null;
     target.facebookLoginButton = null;
-    target.facebookCustonLogin = null;
+    target.facebookCustomLogin = null;
     target.textViewBottomBar = null;
     target.textviewForgotPassword = null;
 
