@@ -197,7 +197,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
      * Bound by ButterKnife through a debouncing listener, so quick repeated taps are ignored.
      */
     @OnClick(R.id.forgotpassword_fragment_send_button)
-    public void buttonRegisterClick(View v){
+    public void buttonSendClick(View v){
         // With no connection nothing is logged or sent, and a snackbar is shown.
         if (connectionDetector.isConnected()) {
             if (v.getId() == R.id.forgotpassword_fragment_send_button) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.zenlario.learnenglish.app.R;
 
 /**
- * Connects the send button to buttonRegisterClick and removes that link again on unbind.
+ * Connects the send button to buttonSendClick and removes that link again on unbind.
  */
 public class ForgotPasswordFragment_ViewBinding implements Unbinder {
   private ForgotPasswordFragment target;
@@ -20,12 +20,12 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.forgotpassword_fragment_send_button, "method 'buttonRegisterClick'");
+    view = Utils.findRequiredView(source, R.id.forgotpassword_fragment_send_button, "method 'buttonSendClick'");
     view2131231009 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.buttonRegisterClick(p0);
+        target.buttonSendClick(p0);
       }
     });
   }
