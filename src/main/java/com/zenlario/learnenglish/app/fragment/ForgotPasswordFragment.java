@@ -41,7 +41,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 public class ForgotPasswordFragment extends Fragment implements TextWatcher, ForgotPasswordFragmentView {
 
     private static final String ARG_TYPE_EDITTEXT="editTextType";
-    private RegisterItemType Edit_Text_Type;
+    private RegisterItemType editTextType;
 
     private Button buttonSend;
     private EditText editTextPhone,editTextEmail;
@@ -62,7 +62,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         // created with arguments or onCreateView and the click handler will throw.
         if (getArguments() != null) {
             connectionDetector = new ConnectionDetector(getContext());
-            Edit_Text_Type= (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
+            editTextType= (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
             gradientDrawable = new GradientDrawable();
             // The phone check parses against this region and the send request passes this country
             // code, so the two are kept together as one pair.
@@ -103,7 +103,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
 
         // Only the field matching the type gets the text watcher, so the other field never affects
         // the button state.
-        if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+        if (editTextType == RegisterItemType.EmailEditTextType) {
             editTextEmail.setVisibility(View.VISIBLE);
             editTextPhone.setVisibility(View.INVISIBLE);
             countriesImageView.setVisibility(View.INVISIBLE);

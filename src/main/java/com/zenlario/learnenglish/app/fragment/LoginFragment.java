@@ -50,7 +50,7 @@ import java.util.List;
 public class LoginFragment extends Fragment implements LoginFragmentView, TextWatcher, RegisterView {
 
     private static final String ARG_TYPE_EDITTEXT = "editTextType";
-    private RegisterItemType Edit_Text_Type;
+    private RegisterItemType editTextType;
 
     @BindView(R.id.login_fragment_phone_edittext)
     EditText editTextPhone;
@@ -83,7 +83,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         unbinder = ButterKnife.bind(this, row);
         // Without arguments the type stays null and the screen falls back to phone mode.
         if (getArguments() != null) {
-            Edit_Text_Type = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
+            editTextType = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
         }
 
         // The host must be a LoginViaPhoneAndEmailActivity or these casts throw.
@@ -104,7 +104,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         // Added before setText below, so a prefilled value runs validation straight away.
         editTextPhone.addTextChangedListener(this);
 
-        if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+        if (editTextType == RegisterItemType.EmailEditTextType) {
             editTextEmail.setVisibility(View.VISIBLE);
             editTextPhone.setVisibility(View.INVISIBLE);
             countriesImageView.setVisibility(View.INVISIBLE);
@@ -176,7 +176,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
     @OnClick(R.id.login_fragment_login_button)
     public void clickListener(View v) {
         if (v.getId() == R.id.login_fragment_login_button) {
-            if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+            if (editTextType == RegisterItemType.EmailEditTextType) {
                 ((LoginViaPhoneAndEmailActivity) getActivity()).showProgress("");
                 new LoginPresenterImp().loginWithMail(editTextEmail.getText().toString(), editTextPassword.getText().toString(), true, this);
             } else {

@@ -55,7 +55,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
 
     private ImageView countriesImageView;
 
-    private RegisterItemType Edit_Text_Type;
+    private RegisterItemType editTextType;
     private Dialog dialog;
     private CountryListAdapter adapter;
     private List<CountryList> tmpCountryList;
@@ -83,7 +83,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
         // exist; without them onCreateView and the click handler fail.
         if (getArguments() != null) {
             connectionDetector = new ConnectionDetector(getContext());
-            Edit_Text_Type = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
+            editTextType = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
             gradientDrawable = new GradientDrawable();
             tmpCountryList = new ArrayList<>();
             // Phone input defaults to Turkey and its dialing prefix until a country is picked.
@@ -110,7 +110,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
 
         // Exactly one field is visible, and later code uses the phone field's visibility to tell
         // which mode is active.
-        if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+        if (editTextType == RegisterItemType.EmailEditTextType) {
             editTextEmail.setVisibility(View.VISIBLE);
             editTextPhone.setVisibility(View.INVISIBLE);
             countriesImageView.setVisibility(View.INVISIBLE);
