@@ -5,7 +5,7 @@ package com.zenlario.learnenglish.app.fragment;
  */
 public interface ForgotPasswordFragmentView {
 
-    void forgotpasswordResponse(String token);
+    void forgotpasswordResponse(String message);
 
     void requestSuccess();
 

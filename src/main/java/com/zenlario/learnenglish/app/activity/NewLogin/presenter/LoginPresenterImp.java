@@ -37,13 +37,13 @@ public class LoginPresenterImp implements LoginPresenter, LoginModelListener {
     }
 
     @Override
-    public void loginWithPhone(String phoneType, String phone, String password, LoginFragmentView loginFragmentView) {
+    public void loginWithPhone(String countryCode, String phone, String password, LoginFragmentView loginFragmentView) {
         this.loginFragmentView=loginFragmentView;
         LoginSendModel loginSendModel=new LoginSendModel();
         loginSendModel.setPassword(password);
         // Country code and number are joined with no separator, e.g. "+90" and "5551234567" give
         // "+905551234567".
-        loginSendModel.setPhoneNumber(phoneType+phone);
+        loginSendModel.setPhoneNumber(countryCode+phone);
 
         UserModel userModel=UserPreference.getInstance().readUser();
         if (userModel==null){

@@ -108,7 +108,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
     @Override
-    public void userProfileItemListener(List<UserProfileGroupListModel> watchingVideoResponse, ProfileResponseModel model) {
+    public void userProfileItemListener(List<UserProfileGroupListModel> userProfileItemList, ProfileResponseModel model) {
         dismissProgress();
         Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
@@ -116,7 +116,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.addItemDecoration(new InsetDividerItemDecoration(dividerDrawable));
-        ProfileMainAdapter adapter = new ProfileMainAdapter(watchingVideoResponse, model, getContext());
+        ProfileMainAdapter adapter = new ProfileMainAdapter(userProfileItemList, model, getContext());
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
 
