@@ -75,8 +75,8 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View row = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        unbinder = ButterKnife.bind(this, row);
+        View rootView = inflater.inflate(R.layout.fragment_forgot_password, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The drawable is shared with onTextChanged, which recolours it and sets it again as the
         // button background.
@@ -85,19 +85,19 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         gradientDrawable.setStroke(3, Color.WHITE);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
 
-        editTextPhone = row.findViewById(R.id.forgotpassword_fragment_phone_editText);
-        editTextEmail = row.findViewById(R.id.forgotpassword_fragment_email_editText);
+        editTextPhone = rootView.findViewById(R.id.forgotpassword_fragment_phone_editText);
+        editTextEmail = rootView.findViewById(R.id.forgotpassword_fragment_email_editText);
 
         // The host must be a NewForgotPasswordActivity; any other activity makes these casts throw
         // ClassCastException.
         String email = ((NewForgotPasswordActivity) getActivity()).getEmail();
         String phoneNumber = ((NewForgotPasswordActivity) getActivity()).getPhoneNumber();
 
-        buttonSend = row.findViewById(R.id.forgotpassword_fragment_send_button);
+        buttonSend = rootView.findViewById(R.id.forgotpassword_fragment_send_button);
         // The button stays unclickable until onTextChanged accepts the input; filling a prefilled
         // value below fires the watcher because it is added first.
         buttonSend.setClickable(false);
-        ImageView countriesImageView = row.findViewById(R.id.forgotpassword_fragment_countries_imageview);
+        ImageView countriesImageView = rootView.findViewById(R.id.forgotpassword_fragment_countries_imageview);
 
         buttonSend.setBackground(gradientDrawable);
 
@@ -129,7 +129,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
                editTextPhone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone_android_black_24dp,0,0,0);
             }
         }
-        return row;
+        return rootView;
     }
 
 
@@ -171,13 +171,13 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
             }
         }
         else {
-            boolean phonenumber;
+            boolean isPhoneValid;
             // Blank or whitespace-only input skips parsing and counts as invalid.
             if (!editTextPhone.getText().toString().trim().equalsIgnoreCase("")) {
-                phonenumber = checkPhoneNumber(editTextPhone.getText().toString(),country);
+                isPhoneValid = checkPhoneNumber(editTextPhone.getText().toString(),country);
             }else
-                phonenumber = false;
-            if (!phonenumber) {
+                isPhoneValid = false;
+            if (!isPhoneValid) {
                 buttonSend.setClickable(false);
             } else {
                 gradientDrawable.setColor(getResources().getColor(R.color.orange));

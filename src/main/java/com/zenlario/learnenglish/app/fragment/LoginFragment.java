@@ -79,8 +79,8 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View row = inflater.inflate(R.layout.fragment_login, container, false);
-        unbinder = ButterKnife.bind(this, row);
+        View rootView = inflater.inflate(R.layout.fragment_login, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         // Without arguments the type stays null and the screen falls back to phone mode.
         if (getArguments() != null) {
             editTextType = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
@@ -133,7 +133,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
                 editTextPhone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone_android_black_24dp,0,0,0);
             }
         }
-        return row;
+        return rootView;
     }
 
     @Override
@@ -220,13 +220,13 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
             // Saved on every keystroke, whether valid or not, into the static copy.
             email = editTextEmail.getText().toString();
         } else {
-            boolean phonenumber;
+            boolean isPhoneValid;
             if (!editTextPhone.getText().toString().trim().equalsIgnoreCase("")) {
                 // The region is fixed at "tr"; blank input is not parsed and counts as invalid.
-                phonenumber = checkPhoneNumber(editTextPhone.getText().toString(),"tr");
+                isPhoneValid = checkPhoneNumber(editTextPhone.getText().toString(),"tr");
             }else
-                phonenumber = false;
-            if (!phonenumber) {
+                isPhoneValid = false;
+            if (!isPhoneValid) {
                 gradientDrawable.setColor(Color.TRANSPARENT);
                 buttonlogin.setBackground(gradientDrawable);
                 buttonlogin.setClickable(false);

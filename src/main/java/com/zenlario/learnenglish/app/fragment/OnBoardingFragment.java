@@ -90,7 +90,7 @@ public class OnBoardingFragment extends Fragment {
         circleIndicator.setViewPager(viewHolder.viewPager);
 
 
-        viewHolder.buttonNext.setOnClickListener(view1 -> {
+        viewHolder.buttonNext.setOnClickListener(v -> {
             // The current item is the last page when current + 1 > totalCount - 1; e.g. with 3
             // pages, item 2 finishes and items 0 and 1 advance.
             if (viewHolder.viewPager.getCurrentItem() + 1 > totalCount - 1) {
@@ -104,7 +104,7 @@ public class OnBoardingFragment extends Fragment {
             }
         });
 
-        viewHolder.textViewSkip.setOnClickListener(view12 -> {
+        viewHolder.textViewSkip.setOnClickListener(v -> {
             ((OnBoardingActivity)getActivity()).router();
 
             firebaseAnalytics.logEvent("Onboarding_Jump_Button",

@@ -153,10 +153,10 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
      * Parses with a two-letter region, upper-cased, and returns false when parsing fails instead
      * of throwing.
      */
-    public boolean checkPhoneNumber(String fone, String countryCode) {
+    public boolean checkPhoneNumber(String phoneNumber, String country) {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
-            PhoneNumber numberProto = phoneNumberUtil.parse(fone, countryCode.toUpperCase().trim());
+            PhoneNumber numberProto = phoneNumberUtil.parse(phoneNumber, country.toUpperCase().trim());
             return phoneNumberUtil.isValidNumber(numberProto);
         } catch (NumberParseException e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (editTextEmail.getVisibility() == View.VISIBLE) {
             // This is only a loose check for an "@" and a "." and does not validate the address.
             if (editTextEmail.getText().toString().contains("@") && editTextEmail.getText().toString().contains(".")) {
@@ -242,7 +242,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -301,12 +301,12 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_country);
-        dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 countriesImageView.setClickable(true);
                 dialog.dismiss();
             }
-            return i == KeyEvent.KEYCODE_BACK;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
 
         ListView listView = dialog.findViewById(R.id.listViewCountry);
@@ -322,15 +322,15 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
 
         // The adapter is replaced by each search, so the position is looked up in the current
         // filtered adapter.
-        listView.setOnItemClickListener((adapterView, view, i, l) -> {
+        listView.setOnItemClickListener((adapterView, view, position, id) -> {
             countryCode = null;
-            countryCode = adapter.getItem(i).getPhoneCode();
+            countryCode = adapter.getItem(position).getPhoneCode();
 
-            country = adapter.getItem(i).getIso2();
+            country = adapter.getItem(position).getIso2();
             // Only Turkey is accepted; any other pick shows a message and resets to Turkey's
             // defaults.
             if (country.equalsIgnoreCase("tr")) {
-                String flagUrl = HttpLink.IMAGE_URL_FLAG + adapter.getItem(i).getFlag();
+                String flagUrl = HttpLink.IMAGE_URL_FLAG + adapter.getItem(position).getFlag();
                 // The URL always carries a prefix, so it is never empty and this branch never
                 // runs.
                 if (flagUrl.equalsIgnoreCase("")) {
@@ -346,7 +346,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
                 View parentLayout = getActivity().findViewById(android.R.id.content);
                 Snackbar.make(parentLayout, "Phone registration only works for this countries: " + "TURKEY", Snackbar.LENGTH_LONG).show();
 
-                countryCode = adapter.getItem(i).getPhoneCode();
+                countryCode = adapter.getItem(position).getPhoneCode();
 
                 country = "tr";
                 countryCode = "0090";

@@ -134,12 +134,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
         UserModel userModel;
 
         @Override
-        public boolean onPreferenceChange(Preference preference, Object o) {
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
             // Read at each change, so edits made to the stored user since the screen opened stay.
             userModel = UserPreference.getInstance().readUser();
             // Switch preferences deliver their new state as a Boolean, so this cast relies on both
             // keys being switches.
-            boolean isChecked = (boolean) o;
+            boolean isChecked = (boolean) newValue;
             switch (preference.getKey()) {
                 case "app_preferences_switch_show_haswatched":
                     if (isChecked) {
@@ -244,9 +244,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
      */
     private void launchLink(String url) {
         Uri webLink = Uri.parse(url);
-        Intent waLaunchIntent = new Intent(Intent.ACTION_VIEW, webLink);
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW, webLink);
         try {
-            startActivity(waLaunchIntent);
+            startActivity(launchIntent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(getActivity(), " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
         }
@@ -281,26 +281,26 @@ public class SettingsFragment extends PreferenceFragmentCompat implements UserPr
         builder.setView(layout);
 
         builder.setPositiveButton("Kaydet", (dialogInterface, i) -> {
-            String doNotSave = etName.getText().toString().trim();
-            String doNotSaveSurname = etSurname.getText().toString().trim();
+            String newName = etName.getText().toString().trim();
+            String newSurname = etSurname.getText().toString().trim();
             // Both parts must be non-empty and contain only ASCII letters, whitespace and Turkish
             // letters; otherwise a fresh dialog is shown, because the positive button always
             // closes this one.
-            if (!doNotSave.matches("^([a-zA-Z\\s\\çÇöÖşŞıİğĞüÜ]*)$") || doNotSave.isEmpty() || !doNotSaveSurname.matches("^([a-zA-Z\\s\\çÇöÖşŞıİğĞüÜ]*)$") || doNotSaveSurname.isEmpty()) {
+            if (!newName.matches("^([a-zA-Z\\s\\çÇöÖşŞıİğĞüÜ]*)$") || newName.isEmpty() || !newSurname.matches("^([a-zA-Z\\s\\çÇöÖşŞıİğĞüÜ]*)$") || newSurname.isEmpty()) {
                 editNameAndSurname(true);
-                if (doNotSave.isEmpty() || doNotSaveSurname.isEmpty()) {
+                if (newName.isEmpty() || newSurname.isEmpty()) {
                     Toast.makeText(getContext(), "Boşlukları doldurunuz", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getContext(), "Yalnızca harf kullanınız", Toast.LENGTH_LONG).show();
                 }
             } else {
                 dialogInterface.dismiss();
-                model.setName(doNotSave);
-                model.setSurname(doNotSaveSurname);
+                model.setName(newName);
+                model.setSurname(newSurname);
                 UserPreference.getInstance().setUserPreference(model);
                 // The server update is sent, then HomeActivity is started and this activity
                 // finished, so the settings screen is rebuilt with the new name.
-                userProfilePresenterImp.requestUpdateProfileNameSurname(doNotSave, doNotSaveSurname);
+                userProfilePresenterImp.requestUpdateProfileNameSurname(newName, newSurname);
                 startActivity(new Intent(getContext(), HomeActivity.class));
                 getActivity().finish();
                 if (isAdd) {

@@ -121,11 +121,11 @@ public class TranslateFragment extends Fragment implements TranslateFragmentView
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         String word = "";
         try {
-            String textVitamin = String.valueOf(wordEng.getText());
+            String englishWord = String.valueOf(wordEng.getText());
 
             // URL-encoded so that spaces and symbols in the word stay valid in the query string;
             // if encoding fails, word stays empty.
-            word = URLEncoder.encode(textVitamin, "utf-8");
+            word = URLEncoder.encode(englishWord, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
