@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -235,7 +234,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         if (message.equalsIgnoreCase("RegisterPhoneEroorTypeUnknown")) {
             Dialog dialog = new Dialog(getContext());
             ((NewForgotPasswordActivity)getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 dialog.dismiss();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -148,7 +147,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         if (message.equalsIgnoreCase("RegisterPhoneEroorTypeUnknown")) {
             Dialog dialog = new Dialog(getContext());
             ((LoginViaPhoneAndEmailActivity) getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 if (dialog.isShowing() && dialog != null){
@@ -289,7 +288,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         {
             Dialog dialog = new Dialog(getContext());
             ((LoginViaPhoneAndEmailActivity) getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 dialog.dismiss();

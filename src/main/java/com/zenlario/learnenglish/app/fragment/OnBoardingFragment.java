@@ -84,7 +84,7 @@ public class OnBoardingFragment extends Fragment {
 
         // The indicator is bound to the activity's pager, so every page's indicator tracks the
         // same pager.
-        CircleIndicator circleIndicator = (CircleIndicator) view.findViewById(R.id.splash_screen_indicator);
+        CircleIndicator circleIndicator = view.findViewById(R.id.splash_screen_indicator);
 
 
         circleIndicator.setViewPager(viewHolder.viewPager);

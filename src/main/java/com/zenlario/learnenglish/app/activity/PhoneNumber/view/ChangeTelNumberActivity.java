@@ -37,10 +37,10 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
     @Override
     protected void initViews() {
         // Views are looked up directly, not through the bound fields.
-        Button btn_change_tel_no = (Button) findViewById(R.id.btn_change_telno);
-        Button btn_destroy_tel_no = (Button) findViewById(R.id.btn_change_telno_delete);
-        TextView textView_change_tel_no_back = (TextView) findViewById(R.id.textview_go_back_tel_page);
-        EditText phoneNumber_old = (EditText) findViewById(R.id.edittext_tel_text);
+        Button btn_change_tel_no = findViewById(R.id.btn_change_telno);
+        Button btn_destroy_tel_no = findViewById(R.id.btn_change_telno_delete);
+        TextView textView_change_tel_no_back = findViewById(R.id.textview_go_back_tel_page);
+        EditText phoneNumber_old = findViewById(R.id.edittext_tel_text);
         changeNumberPresenterImp = new ChangeNumberPresenterImp(this);
         btn_change_tel_no.setOnClickListener(this);
         btn_destroy_tel_no.setOnClickListener(this);

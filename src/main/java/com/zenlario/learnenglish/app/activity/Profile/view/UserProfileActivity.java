@@ -322,7 +322,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.page_loader);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        NewtonCradleLoading newtonCradleLoading = (NewtonCradleLoading) dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading = dialog.findViewById(R.id.newton_loading);
         newtonCradleLoading.start();
         dialog.setCancelable(false);
         // A dialog shown on a finishing activity would fail, so it is only shown while the
