@@ -116,7 +116,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
             countriesImageView.setVisibility(View.INVISIBLE);
             editTextEmail.addTextChangedListener(this);
             // Compound drawables from vector resources are set only on API 21 and above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 editTextEmail.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mail, 0, 0, 0);
             }
         } else {
@@ -124,7 +124,7 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
             editTextPhone.setVisibility(View.VISIBLE);
             countriesImageView.setVisibility(View.VISIBLE);
             editTextPhone.addTextChangedListener(this);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 editTextPhone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone_android_black_24dp, 0, 0, 0);
             }
         }

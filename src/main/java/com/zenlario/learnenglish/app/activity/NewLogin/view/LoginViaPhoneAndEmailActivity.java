@@ -99,7 +99,7 @@ public class LoginViaPhoneAndEmailActivity extends BaseActivity implements Regis
         facebookCustomLogin.setBackground(shape);
 
         // Sets the compound icon only on API 21 and up.
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             facebookCustomLogin.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook,0,0,0);
 
         }

@@ -118,7 +118,7 @@ public class RegisterViaPhoneAndMailActivity extends BaseActivity implements Reg
         drawable.setShape(GradientDrawable.RECTANGLE);
         facebookCustomLoginButton.setBackground(drawable);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             facebookCustomLoginButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook, 0, 0,0);
         }
 
