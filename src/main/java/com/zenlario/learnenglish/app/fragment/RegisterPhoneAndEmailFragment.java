@@ -412,7 +412,6 @@ public class RegisterPhoneAndEmailFragment extends Fragment implements TextWatch
         // The text is cleared before the new filter is applied, so no longer number is left
         // behind.
         text.setText("");
-        int FIXED_LENGTH = length;
-        text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(FIXED_LENGTH)});
+        text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 }
