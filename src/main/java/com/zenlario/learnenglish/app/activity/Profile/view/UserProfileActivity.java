@@ -268,9 +268,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     }
 
     /**
-     * isUsable only picks the toast text: true shows "added", false shows "changed".
+     * isAdd only picks the toast text: true shows "added", false shows "changed".
      */
-    public void editNameAndSurname(boolean isUsable) {
+    public void editNameAndSurname(boolean isAdd) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.app_name);
@@ -295,7 +295,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             if (newName.matches("^([a-zA-Z\\s\\ç\\Ç\\ö\\Ö\\ş\\Ş\\ı\\İ\\ğ\\Ğ\\ü\\Ü]*)$") && !newName.isEmpty() && newSurname.matches("^([a-zA-Z\\s\\ç\\Ç\\ö\\Ö\\ş\\Ş\\ı\\İ\\ğ\\Ğ\\ü\\Ü]*)$") && !newSurname.isEmpty()) {
                 dialog.dismiss();
                 userProfilePresenterImp.requestUpdateProfileNameSurname(newName, newSurname);
-                if (isUsable) {
+                if (isAdd) {
                     Toast.makeText(getContext(), "Adınız eklendi", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getContext(), "Adınız değiştirildi", Toast.LENGTH_LONG).show();
