@@ -25,7 +25,7 @@ public class ChangeNumberPresenterImp implements ChangeNumberPresenter, ChangeNu
      * An empty phoneNumber with isPhone2Delete true is the delete path; otherwise the number is
      * added or updated.
      */
-    public void emailAndPhoneNumber(String phoneNumber,Boolean isPhone2Delete) {
+    public void updatePhoneNumber(String phoneNumber,Boolean isPhone2Delete) {
         ChangeNumberSendModel changeNumberSendModel = new ChangeNumberSendModel();
         // Only the phone, token and delete flag have content; every other profile field is sent as
         // an empty string.

@@ -69,7 +69,7 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
                     // always passes after the length test.
                     if (phoneNumber.matches("^([0-9]*)$") && !phoneNumber.isEmpty()) {
                         // Number is sent with the Turkish international prefix
-                        changeNumberPresenterImp.emailAndPhoneNumber("0090"+phoneNumber,false);
+                        changeNumberPresenterImp.updatePhoneNumber("0090"+phoneNumber,false);
                         // Leaves the screen straight away without waiting for the server; the
                         // result only appears as a toast.
                         startActivity(new Intent(this, HomeActivity.class));
@@ -98,7 +98,7 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
                         // to preferences.
                         userModel.setPhone_forEmailAndFacebook("");
                         // Empty number with the delete flag asks the server to remove the phone.
-                        changeNumberPresenterImp.emailAndPhoneNumber("",true);
+                        changeNumberPresenterImp.updatePhoneNumber("",true);
 
                         startActivity(new Intent(this, HomeActivity.class));
                         finish();
