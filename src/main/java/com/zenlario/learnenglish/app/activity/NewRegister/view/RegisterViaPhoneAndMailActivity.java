@@ -133,14 +133,14 @@ public class RegisterViaPhoneAndMailActivity extends BaseActivity implements Reg
         tabLayout.setupWithViewPager(viewPager);
 
         String [] words = {getString(R.string.register_via_phone_and_mail_actvity_do_entry)};
-        int [] intWord = {3};
-        setTextToSpan(textViewBottomBar,getString(R.string.register_via_phone_and_mail_actvity_do_you_have_an_account), words, intWord);
+        int [] wordPositions = {3};
+        setTextToSpan(textViewBottomBar,getString(R.string.register_via_phone_and_mail_actvity_do_you_have_an_account), words, wordPositions);
 
 
         String [] agreementWords = {getString(R.string.register_via_phone_and_mail_actvity_user_agreement), getString(R.string.register_via_phone_and_mail_actvity_privacy)};
-        int [] agreementIntWord = {1,2};
+        int [] agreementWordPositions = {1,2};
 
-        setTextToSpan(textViewContracts, getString(R.string.register_via_phone_and_mail_actvity_privacy_user_agreement), agreementWords, agreementIntWord);
+        setTextToSpan(textViewContracts, getString(R.string.register_via_phone_and_mail_actvity_privacy_user_agreement), agreementWords, agreementWordPositions);
 
         facebookLoginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
         facebookLoginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
@@ -283,14 +283,14 @@ public class RegisterViaPhoneAndMailActivity extends BaseActivity implements Reg
         }
     }
 
-    private void setTextToSpan(TextView textView, String value, String[] words, int [] intWords){
+    private void setTextToSpan(TextView textView, String value, String[] words, int [] wordPositions){
         SpannableString spannableString = new SpannableString(value);
 
         for (int i = 0; i < words.length; i++) {
             // Make each word a clickable link.
             int start = value.indexOf(words[i]);
             int end = start + words[i].length();
-            spannableString.setSpan(new AgreementClickableSpan(intWords[i]), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AgreementClickableSpan(wordPositions[i]), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         textView.setText(spannableString);
