@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -38,10 +37,10 @@ import com.google.i18n.phonenumbers.Phonenumber;
  * Forgot-password screen that shows either an email field or a phone field, chosen by the
  * RegisterItemType argument, and asks the presenter to resend the password.
  */
-public class ForgotPasswordFragment extends Fragment implements TextWatcher, ForgotPasswordFragmetView {
+public class ForgotPasswordFragment extends Fragment implements TextWatcher, ForgotPasswordFragmentView {
 
     private static final String ARG_TYPE_EDITTEXT="editTextType";
-    private RegisterItemType Edit_Text_Type;
+    private RegisterItemType editTextType;
 
     private Button buttonSend;
     private EditText editTextPhone,editTextEmail;
@@ -62,7 +61,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         // created with arguments or onCreateView and the click handler will throw.
         if (getArguments() != null) {
             connectionDetector = new ConnectionDetector(getContext());
-            Edit_Text_Type= (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
+            editTextType= (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
             gradientDrawable = new GradientDrawable();
             // The phone check parses against this region and the send request passes this country
             // code, so the two are kept together as one pair.
@@ -75,8 +74,8 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View row = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        unbinder = ButterKnife.bind(this, row);
+        View rootView = inflater.inflate(R.layout.fragment_forgot_password, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The drawable is shared with onTextChanged, which recolours it and sets it again as the
         // button background.
@@ -85,25 +84,25 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         gradientDrawable.setStroke(3, Color.WHITE);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
 
-        editTextPhone = row.findViewById(R.id.forgotpassword_fragment_phone_editText);
-        editTextEmail = row.findViewById(R.id.forgotpassword_fragment_email_editText);
+        editTextPhone = rootView.findViewById(R.id.forgotpassword_fragment_phone_editText);
+        editTextEmail = rootView.findViewById(R.id.forgotpassword_fragment_email_editText);
 
         // The host must be a NewForgotPasswordActivity; any other activity makes these casts throw
         // ClassCastException.
         String email = ((NewForgotPasswordActivity) getActivity()).getEmail();
         String phoneNumber = ((NewForgotPasswordActivity) getActivity()).getPhoneNumber();
 
-        buttonSend = row.findViewById(R.id.forgotpassword_fragment_send_button);
+        buttonSend = rootView.findViewById(R.id.forgotpassword_fragment_send_button);
         // The button stays unclickable until onTextChanged accepts the input; filling a prefilled
         // value below fires the watcher because it is added first.
         buttonSend.setClickable(false);
-        ImageView countriesImageView = row.findViewById(R.id.forgotpassword_fragment_countries_imageview);
+        ImageView countriesImageView = rootView.findViewById(R.id.forgotpassword_fragment_countries_imageview);
 
         buttonSend.setBackground(gradientDrawable);
 
         // Only the field matching the type gets the text watcher, so the other field never affects
         // the button state.
-        if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+        if (editTextType == RegisterItemType.EmailEditTextType) {
             editTextEmail.setVisibility(View.VISIBLE);
             editTextPhone.setVisibility(View.INVISIBLE);
             countriesImageView.setVisibility(View.INVISIBLE);
@@ -129,7 +128,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
                editTextPhone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone_android_black_24dp,0,0,0);
             }
         }
-        return row;
+        return rootView;
     }
 
 
@@ -171,13 +170,13 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
             }
         }
         else {
-            boolean phonenumber;
+            boolean isPhoneValid;
             // Blank or whitespace-only input skips parsing and counts as invalid.
             if (!editTextPhone.getText().toString().trim().equalsIgnoreCase("")) {
-                phonenumber = checkPhoneNumber(editTextPhone.getText().toString(),country);
+                isPhoneValid = checkPhoneNumber(editTextPhone.getText().toString(),country);
             }else
-                phonenumber = false;
-            if (!phonenumber) {
+                isPhoneValid = false;
+            if (!isPhoneValid) {
                 buttonSend.setClickable(false);
             } else {
                 gradientDrawable.setColor(getResources().getColor(R.color.orange));
@@ -197,7 +196,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
      * Bound by ButterKnife through a debouncing listener, so quick repeated taps are ignored.
      */
     @OnClick(R.id.forgotpassword_fragment_send_button)
-    public void buttonRegisterClick(View v){
+    public void buttonSendClick(View v){
         // With no connection nothing is logged or sent, and a snackbar is shown.
         if (connectionDetector.isConnected()) {
             if (v.getId() == R.id.forgotpassword_fragment_send_button) {
@@ -235,7 +234,7 @@ public class ForgotPasswordFragment extends Fragment implements TextWatcher, For
         if (message.equalsIgnoreCase("RegisterPhoneEroorTypeUnknown")) {
             Dialog dialog = new Dialog(getContext());
             ((NewForgotPasswordActivity)getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 dialog.dismiss();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ import java.util.List;
 public class LoginFragment extends Fragment implements LoginFragmentView, TextWatcher, RegisterView {
 
     private static final String ARG_TYPE_EDITTEXT = "editTextType";
-    private RegisterItemType Edit_Text_Type;
+    private RegisterItemType editTextType;
 
     @BindView(R.id.login_fragment_phone_edittext)
     EditText editTextPhone;
@@ -79,11 +78,11 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View row = inflater.inflate(R.layout.fragment_login, container, false);
-        unbinder = ButterKnife.bind(this, row);
+        View rootView = inflater.inflate(R.layout.fragment_login, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         // Without arguments the type stays null and the screen falls back to phone mode.
         if (getArguments() != null) {
-            Edit_Text_Type = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
+            editTextType = (RegisterItemType) getArguments().getSerializable(ARG_TYPE_EDITTEXT);
         }
 
         // The host must be a LoginViaPhoneAndEmailActivity or these casts throw.
@@ -104,7 +103,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         // Added before setText below, so a prefilled value runs validation straight away.
         editTextPhone.addTextChangedListener(this);
 
-        if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+        if (editTextType == RegisterItemType.EmailEditTextType) {
             editTextEmail.setVisibility(View.VISIBLE);
             editTextPhone.setVisibility(View.INVISIBLE);
             countriesImageView.setVisibility(View.INVISIBLE);
@@ -133,7 +132,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
                 editTextPhone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone_android_black_24dp,0,0,0);
             }
         }
-        return row;
+        return rootView;
     }
 
     @Override
@@ -148,7 +147,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         if (message.equalsIgnoreCase("RegisterPhoneEroorTypeUnknown")) {
             Dialog dialog = new Dialog(getContext());
             ((LoginViaPhoneAndEmailActivity) getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 if (dialog.isShowing() && dialog != null){
@@ -176,7 +175,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
     @OnClick(R.id.login_fragment_login_button)
     public void clickListener(View v) {
         if (v.getId() == R.id.login_fragment_login_button) {
-            if (Edit_Text_Type == RegisterItemType.EmailEditTextType) {
+            if (editTextType == RegisterItemType.EmailEditTextType) {
                 ((LoginViaPhoneAndEmailActivity) getActivity()).showProgress("");
                 new LoginPresenterImp().loginWithMail(editTextEmail.getText().toString(), editTextPassword.getText().toString(), true, this);
             } else {
@@ -220,13 +219,13 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
             // Saved on every keystroke, whether valid or not, into the static copy.
             email = editTextEmail.getText().toString();
         } else {
-            boolean phonenumber;
+            boolean isPhoneValid;
             if (!editTextPhone.getText().toString().trim().equalsIgnoreCase("")) {
                 // The region is fixed at "tr"; blank input is not parsed and counts as invalid.
-                phonenumber = checkPhoneNumber(editTextPhone.getText().toString(),"tr");
+                isPhoneValid = checkPhoneNumber(editTextPhone.getText().toString(),"tr");
             }else
-                phonenumber = false;
-            if (!phonenumber) {
+                isPhoneValid = false;
+            if (!isPhoneValid) {
                 gradientDrawable.setColor(Color.TRANSPARENT);
                 buttonlogin.setBackground(gradientDrawable);
                 buttonlogin.setClickable(false);
@@ -289,7 +288,7 @@ public class LoginFragment extends Fragment implements LoginFragmentView, TextWa
         {
             Dialog dialog = new Dialog(getContext());
             ((LoginViaPhoneAndEmailActivity) getActivity()).showErrorDialog(dialog);
-            ((RelativeLayout) dialog.findViewById(R.id.sayfayi_yenile_layout)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.sayfayi_yenile_layout).setOnClickListener(view -> {
                 getActivity().finish();
                 startActivity(getActivity().getIntent());
                 dialog.dismiss();

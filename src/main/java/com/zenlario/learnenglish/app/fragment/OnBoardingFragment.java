@@ -84,13 +84,13 @@ public class OnBoardingFragment extends Fragment {
 
         // The indicator is bound to the activity's pager, so every page's indicator tracks the
         // same pager.
-        CircleIndicator circleIndicator = (CircleIndicator) view.findViewById(R.id.splash_screen_indicator);
+        CircleIndicator circleIndicator = view.findViewById(R.id.splash_screen_indicator);
 
 
         circleIndicator.setViewPager(viewHolder.viewPager);
 
 
-        viewHolder.buttonNext.setOnClickListener(view1 -> {
+        viewHolder.buttonNext.setOnClickListener(v -> {
             // The current item is the last page when current + 1 > totalCount - 1; e.g. with 3
             // pages, item 2 finishes and items 0 and 1 advance.
             if (viewHolder.viewPager.getCurrentItem() + 1 > totalCount - 1) {
@@ -104,7 +104,7 @@ public class OnBoardingFragment extends Fragment {
             }
         });
 
-        viewHolder.textViewSkip.setOnClickListener(view12 -> {
+        viewHolder.textViewSkip.setOnClickListener(v -> {
             ((OnBoardingActivity)getActivity()).router();
 
             firebaseAnalytics.logEvent("Onboarding_Jump_Button",

@@ -37,10 +37,10 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
     @Override
     protected void initViews() {
         // Views are looked up directly, not through the bound fields.
-        Button btn_change_tel_no = (Button) findViewById(R.id.btn_change_telno);
-        Button btn_destroy_tel_no = (Button) findViewById(R.id.btn_change_telno_delete);
-        TextView textView_change_tel_no_back = (TextView) findViewById(R.id.textview_go_back_tel_page);
-        EditText phoneNumber_old = (EditText) findViewById(R.id.edittext_tel_text);
+        Button btn_change_tel_no = findViewById(R.id.btn_change_telno);
+        Button btn_destroy_tel_no = findViewById(R.id.btn_change_telno_delete);
+        TextView textView_change_tel_no_back = findViewById(R.id.textview_go_back_tel_page);
+        EditText phoneNumber_old = findViewById(R.id.edittext_tel_text);
         changeNumberPresenterImp = new ChangeNumberPresenterImp(this);
         btn_change_tel_no.setOnClickListener(this);
         btn_destroy_tel_no.setOnClickListener(this);
@@ -69,7 +69,7 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
                     // always passes after the length test.
                     if (phoneNumber.matches("^([0-9]*)$") && !phoneNumber.isEmpty()) {
                         // Number is sent with the Turkish international prefix
-                        changeNumberPresenterImp.emailAndPhoneNumber("0090"+phoneNumber,false);
+                        changeNumberPresenterImp.updatePhoneNumber("0090"+phoneNumber,false);
                         // Leaves the screen straight away without waiting for the server; the
                         // result only appears as a toast.
                         startActivity(new Intent(this, HomeActivity.class));
@@ -98,7 +98,7 @@ public class ChangeTelNumberActivity extends BaseActivity implements ChangeNumbe
                         // to preferences.
                         userModel.setPhone_forEmailAndFacebook("");
                         // Empty number with the delete flag asks the server to remove the phone.
-                        changeNumberPresenterImp.emailAndPhoneNumber("",true);
+                        changeNumberPresenterImp.updatePhoneNumber("",true);
 
                         startActivity(new Intent(this, HomeActivity.class));
                         finish();

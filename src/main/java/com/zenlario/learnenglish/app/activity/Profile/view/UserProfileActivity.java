@@ -108,7 +108,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
     @Override
-    public void userProfileItemListener(List<UserProfileGroupListModel> watchingVideoResponse, ProfileResponseModel model) {
+    public void userProfileItemListener(List<UserProfileGroupListModel> userProfileItemList, ProfileResponseModel model) {
         dismissProgress();
         Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
@@ -116,7 +116,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.addItemDecoration(new InsetDividerItemDecoration(dividerDrawable));
-        ProfileMainAdapter adapter = new ProfileMainAdapter(watchingVideoResponse, model, getContext());
+        ProfileMainAdapter adapter = new ProfileMainAdapter(userProfileItemList, model, getContext());
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
 
@@ -268,9 +268,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     }
 
     /**
-     * isUsable only picks the toast text: true shows "added", false shows "changed".
+     * isAdd only picks the toast text: true shows "added", false shows "changed".
      */
-    public void editNameAndSurname(boolean isUsable) {
+    public void editNameAndSurname(boolean isAdd) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.app_name);
@@ -295,7 +295,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             if (newName.matches("^([a-zA-Z\\s\\ç\\Ç\\ö\\Ö\\ş\\Ş\\ı\\İ\\ğ\\Ğ\\ü\\Ü]*)$") && !newName.isEmpty() && newSurname.matches("^([a-zA-Z\\s\\ç\\Ç\\ö\\Ö\\ş\\Ş\\ı\\İ\\ğ\\Ğ\\ü\\Ü]*)$") && !newSurname.isEmpty()) {
                 dialog.dismiss();
                 userProfilePresenterImp.requestUpdateProfileNameSurname(newName, newSurname);
-                if (isUsable) {
+                if (isAdd) {
                     Toast.makeText(getContext(), "Adınız eklendi", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getContext(), "Adınız değiştirildi", Toast.LENGTH_LONG).show();
@@ -322,7 +322,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.page_loader);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        NewtonCradleLoading newtonCradleLoading = (NewtonCradleLoading) dialog.findViewById(R.id.newton_loading);
+        NewtonCradleLoading newtonCradleLoading = dialog.findViewById(R.id.newton_loading);
         newtonCradleLoading.start();
         dialog.setCancelable(false);
         // A dialog shown on a finishing activity would fail, so it is only shown while the
