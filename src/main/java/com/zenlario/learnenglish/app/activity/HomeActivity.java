@@ -137,6 +137,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     List<VideoDescResponse>   prominent;
     Dialog   pager_loader_dialog;
     BroadcastReceiver   receiver;
+    private   BroadcastReceiver   networkReceiver;
     private   String incomingUserToken;
     public   String   incomingVideoId;
     private   int   count   =   0;
@@ -511,6 +512,9 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
     @Override
     protected   void   onDestroy()   {
         super.onDestroy();
+        if   (networkReceiver   !=   null)   {
+            unregisterReceiver(networkReceiver);
+        }
 
         if   (receiver   !=   null)   {
             unregisterReceiver(receiver);
@@ -966,7 +970,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerItem.Drawer
                 }
             }
         };
-        registerReceiver(broadcastReceiver,   intentFilter);
+        registerReceiver(networkReceiver   =   broadcastReceiver,   intentFilter);
 
     }
 

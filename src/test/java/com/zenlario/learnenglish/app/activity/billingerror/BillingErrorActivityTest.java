@@ -67,6 +67,7 @@ public class BillingErrorActivityTest {
         assertNull(controller.get().findViewById(R.id.textview_billing_error_bank_msg));
         ActivityController<TestCompleteActivity> testComplete = Robolectric.buildActivity(TestCompleteActivity.class).setup();
         assertNull(testComplete.get().findViewById(R.id.test_com_screen_result_text));
+        Robolectric.buildActivity(HomeActivity.class).setup();
 
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                 true, NetworkInfo.State.CONNECTED);
