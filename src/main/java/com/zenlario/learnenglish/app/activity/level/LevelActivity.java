@@ -367,16 +367,6 @@ public class LevelActivity extends BaseActivity implements GetListener {
         Appsee.startScreen(ANALYTICS_TAG);
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
     /**
      * Server result. It always closes the progress dialog and re-enables Next, whatever the
      * outcome.
