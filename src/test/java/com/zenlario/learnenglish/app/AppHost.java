@@ -40,6 +40,9 @@ public final class AppHost {
         System.setProperty("zenlario.server", "http://127.0.0.1:" + BackendServer.start(0));
         // A tap posts ButterKnife's re-enabling of taps to the main looper, which the end of a test discards.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The snackbar queue outlives a test, and an earlier test's snackbar would hold back this one's.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppHost.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     private static Object client;
